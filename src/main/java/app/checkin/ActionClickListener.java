@@ -1,0 +1,114 @@
+package app.checkin;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sellaRen.delta.LoggingActivity;
+import com.sellaRen.delta.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener class serves several click actions. The action value picks the branch, and owner
+ * must be the type that branch casts to, or onClick throws ClassCastException. Values other than
+ * 0–4 fall to the password toggle.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        int hidden = 1;
+        int action = this.action;
+        Object target = this.owner;
+        switch (action) {
+            case 0: {
+                LoggingActivity activity = (LoggingActivity) target;
+                int flag = LoggingActivity.FLAG;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                return;
+            }
+            case 1: {
+                MainActivity mainActivity = (MainActivity) target;
+                int flag = MainActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                // Logging out waits for confirmation. Only the "Yes" button runs
+                // SignOutClickListener.
+                e.k_2 builder = new e.k_2(mainActivity);
+                builder.e("Logout?");
+                Object params = builder.b;
+                ((e.g_2) params).f = "Are you sure you want to logout?";
+                SignOutClickListener signOutListener = new SignOutClickListener(mainActivity);
+                e.g_2 alertParams = (e.g_2) params;
+                alertParams.g = "Yes";
+                alertParams.h = signOutListener;
+                NoOpClickListener cancelListener = new NoOpClickListener(1);
+                e.g_2 cancelParams = (e.g_2) params;
+                cancelParams.i = "Cancel";
+                cancelParams.j = cancelListener;
+                builder.a().show();
+                return;
+            }
+            case 2:
+                ((v1.b_2) target).k0.setError(null);
+                return;
+            case 3: {
+                b4.d_2 clearableField = (b4.d_2) target;
+                EditText editText = clearableField.i;
+                // If the field has no EditText, the click does nothing and q() is not called.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearableField.q();
+                    return;
+                }
+                return;
+            }
+            case 4:
+                ((b4.k_2) target).u();
+                return;
+            default: {
+                b4.u_2 passwordField = (b4.u_2) target;
+                TextView textView = passwordField.f;
+                if (textView != null) {
+                    // The cursor position is read before the transformation method is swapped, so
+                    // it can be put back afterwards.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView currentView = passwordField.f;
+                    // hidden stays 1 only while the text is masked
+                    if (currentView == null || !(currentView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        hidden = 0;
+                    }
+                    TextView toggledView = passwordField.f;
+                    // Masked text is revealed. Text with any other transformation, or none, is
+                    // masked.
+                    if (hidden != 0) {
+                        toggledView.setTransformationMethod(null);
+                    } else {
+                        toggledView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    // getSelectionEnd returns -1 when there is no selection, so only a real
+                    // position is restored.
+                    if (selectionEnd >= 0) {
+                        passwordField.f.setSelection(selectionEnd);
+                    }
+                    passwordField.q();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    public ActionClickListener(Object obj, int i) {
+        this.action = i;
+        this.owner = obj;
+    }
+}

@@ -1,0 +1,77 @@
+package app.checkin;
+
+import android.app.ProgressDialog;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sellaRen.delta.LoggingActivity;
+
+/**
+ * Each call builds a fresh AttendanceCallback bound to the given snapshot and hands it to
+ * httpClient.b. The fields are passed through unchanged.
+ */
+public final class UpdateLambda extends g6.e_2 implements f6.l_2 {
+    public final w4.d_2 database;
+    public final LoggingActivity activity;
+    public final LinearLayout container;
+    public final String label;
+    public final String userId;
+    public final TextView timeView;
+    public final TextView statusView;
+    public final ProgressDialog dialog;
+    public final int variant;
+
+    public final void handleSnapshot(w4.a_2 dataSnapshot) {
+        // Variant 0 gives callback variant 0. Every other value gives callback variant 1, so
+        // variants 1, 2 and up all behave alike.
+        switch (variant) {
+            case 0: {
+                // A new config and client are built on each call, so nothing carries over between
+                // snapshots.
+                f1.c_2 config = new f1.c_2();
+                p6.h_2 builder = new p6.h_2();
+                builder.b = true;
+                config.e = new p6.i_2(builder);
+                f1.e_2 httpClient = new f1.e_2(config);
+                AttendanceCallback attendanceCallback = new AttendanceCallback(activity, dataSnapshot, database, userId, dialog, timeView, statusView, container, label, 0);
+                httpClient.b(attendanceCallback);
+                return;
+            }
+            default: {
+                f1.c_2 config = new f1.c_2();
+                p6.h_2 builder = new p6.h_2();
+                builder.b = true;
+                config.e = new p6.i_2(builder);
+                f1.e_2 httpClient = new f1.e_2(config);
+                AttendanceCallback attendanceCallback = new AttendanceCallback(activity, dataSnapshot, database, userId, dialog, timeView, statusView, container, label, 1);
+                httpClient.b(attendanceCallback);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        switch (variant) {
+            case 0:
+                handleSnapshot((w4.a_2) obj);
+                return x5.g_2.a;
+            default:
+                handleSnapshot((w4.a_2) obj);
+                return x5.g_2.a;
+        }
+    }
+
+    public UpdateLambda(LoggingActivity activity, w4.d_2 database, String userId, ProgressDialog dialog, TextView timeView, TextView statusView, LinearLayout container, String label, int variant) {
+        super(1);
+        this.variant = variant;
+        this.activity = activity;
+        this.database = database;
+        this.userId = userId;
+        this.dialog = dialog;
+        this.timeView = timeView;
+        this.statusView = statusView;
+        this.container = container;
+        this.label = label;
+    }
+}

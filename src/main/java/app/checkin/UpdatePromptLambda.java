@@ -1,0 +1,66 @@
+package app.checkin;
+
+import android.content.DialogInterface;
+
+import com.sellaRen.delta.MainActivity;
+
+/**
+ * Variant 0 takes an f4.a_2 result, with a MainActivity in first and an f4.e_2 in second. Other
+ * variants take a Throwable.
+ */
+public final class UpdatePromptLambda extends g6.e_2 implements f6.l_2 {
+    public final Object first;
+    public final Object second;
+    public final int variant;
+
+    /**
+     * The cause is ignored. Variant 1 passes second's d, and other variants pass second itself.
+     */
+    public final void onCancellation(Throwable cause) {
+        switch (variant) {
+            case 1:
+                ((kotlinx.coroutines.sync.g_2) first).a(((kotlinx.coroutines.sync.c_2) second).d);
+                return;
+            default:
+                ((kotlinx.coroutines.sync.g_2) first).a(second);
+                return;
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        switch (variant) {
+            case 0 : {
+                f4.a_2 it = (f4.a_2)obj;
+                // Only a equal to 2 shows the prompt. Any other value does nothing.
+                if ((it.a == 2)) {
+                    l3.b_2 builder = new l3.b_2((MainActivity) first);
+                    builder.i();
+                    builder.f("An update is available for Delta. Do you want to update now?");
+                    // Yes starts the update through DialogClickListener variant 1. No just closes
+                    // the dialog.
+                    DialogInterface.OnClickListener listener = new DialogClickListener((f4.e_2) second, it, (MainActivity) first, 1);
+                    builder.h(listener);
+                    DialogInterface.OnClickListener listener_2 = new NoOpClickListener(2);
+                    builder.g(listener_2);
+                    builder.a().show();
+                }
+                return x5.g_2.a;
+            }
+            case 1 : {
+                onCancellation((Throwable) obj);
+                return x5.g_2.a;
+            }
+            default : {
+                onCancellation((Throwable) obj);
+                return x5.g_2.a;
+            }
+        }
+    }
+    public UpdatePromptLambda(int variant, Object first, Object second) {
+        super(1);
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,242 @@
+package com.sellaRen.delta
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.h0_2
+import app.checkin.ActionClickListener
+import app.checkin.ClickHandler
+import callbacks.NamesListener
+import app.checkin.SignInResultHandler
+import app.checkin.SuccessCallbackListener
+import app.checkin.UpdatePromptLambda
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.firebase.ui.auth.KickoffActivity
+import com.google.android.gms.common.internal.v_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.firebase.auth.FirebaseAuth
+import j1.a_2
+import j1.b_2
+import k4.h_2
+import p6.g_2
+import p6.y_2
+import p6.z_2
+import java.io.File
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.concurrent.TimeUnit
+
+class MainActivity : AppCompatActivity() {
+
+    companion object {
+        @JvmField
+        val DEFAULT_FLAG = 0
+    }
+
+    /**
+     * Registration happens at construction, before the activity reaches STARTED, as
+     * registerForActivityResult requires.
+     */
+    val signInLauncher = registerForActivityResult(
+        h0_2(1),
+        SignInResultHandler(this)
+    )
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setContentView(R.layout.activity_main)
+
+        h_2.i(this)
+
+        // set up the shared OkHttp client with a disk cache and timeouts
+        val appContext = applicationContext.applicationContext
+        val okHttpClient = j1.c_2.a
+        val builder = y_2(z_2())
+        // Disk cache limit is 10485760 bytes, that is 10 × 1024 × 1024 (10 MiB), kept under the
+        // app's cache directory.
+        builder.j = g_2(
+            File(
+                appContext.cacheDir,
+                "cache_an"
+            ), 10485760
+        )
+        builder.k = null
+        val timeUnit = TimeUnit.SECONDS
+        builder.x = q6.c_2.c(timeUnit)
+        builder.y = q6.c_2.c(timeUnit)
+        builder.z = q6.c_2.c(timeUnit)
+
+        // The shared client is replaced only after the builder is fully configured, so later users
+        // of it see the cache and timeouts.
+        j1.c_2.a = z_2(
+            builder
+        )
+
+        b_2.a()
+
+        // lazily create the shared cache instance
+        if (a_2.b == null) {
+            // The second null check inside the lock keeps two racing threads from each creating an
+            // instance.
+            synchronized(a_2::class.java) {
+                if (a_2.b == null) {
+                    // The configured size must be positive; zero or a negative value aborts the
+                    // whole onCreate.
+                    if (a_2.a <= 0) {
+                        throw IllegalArgumentException("maxSize <= 0")
+                    }
+                    LinkedHashMap<Any, Any>(0, 0.75f, true)
+                    a_2.b = a_2()
+                }
+            }
+        }
+
+        h_2.e().c(n4.e_2::class.java).d()
+
+        val homeScreen = findViewById<ConstraintLayout>(R.id.homeScreen)
+        val signInBtn = findViewById<Button>(R.id.signInBtn)
+        val logoutBtn = findViewById<FloatingActionButton>(R.id.logoutBtn)
+        val noNamesText = findViewById<TextView>(R.id.noNames)
+        val shimmerLayout = findViewById<ShimmerFrameLayout>(R.id.shimmerLayout)
+        val namesLayout = findViewById<LinearLayout>(R.id.namesLayout)
+        val branding = findViewById<TextView>(R.id.branding)
+
+        // With no stored authID the literal string "null" is used, so the reference below then
+        // points at a child named "null".
+        var authID = getSharedPrefs().getString("authID", "null")!!
+
+        // reference to the node of the stored authID
+        val usersRef = r3.a_2.q().a(authID)
+
+        // builds sign in intent
+        val providers = arrayListOf(o1.c_2().n())
+        val authUI = o1.e_2.a(h_2.e())
+        val availableProviders = ArrayList<o1.d_2>()
+        // A list holding only the guest provider is rejected.
+        if (providers.size == 1 && providers[0].a == "anonymous") {
+            throw IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.")
+        }
+        availableProviders.clear()
+        // each provider may appear only once
+        for (provider in providers) {
+            // A duplicate provider throws and names the provider.
+            if (availableProviders.contains(provider)) {
+                throw IllegalArgumentException("Each provider can only be set once. " + provider.a + " was set twice.")
+            }
+            availableProviders.add(provider)
+        }
+        // An empty list falls back to a single default provider.
+        if (availableProviders.isEmpty()) {
+            availableProviders.add(o1.c_2().n())
+        }
+        val firebaseApp = authUI.a
+        firebaseApp.b()
+        val app = authUI.a
+        app.b()
+        val flowParameters = p1.c_2(
+            app.b, availableProviders, null, R.style.FirebaseUI_DefaultMaterialTheme, -1, null, null,
+            true, true, false, false, false, null, null, null
+        )
+        val signInIntent: Intent = r1.c_2.t(firebaseApp.a, KickoffActivity::class.java, flowParameters)
+
+        // checking for in-app update
+        val appUpdateManager = f4.b_2.e(baseContext)
+        val updatePackageName = appUpdateManager.b.packageName
+        val logger = f4.h_2.e
+        val updateService = appUpdateManager.a
+        val serviceConnection = updateService.a
+        val appUpdateInfoTask: Task<Any>
+        // Without a service connection the task fails at once with code -9. The error is logged
+        // only when the tag allows level 6 (Log.ERROR).
+        if (serviceConnection == null) {
+            if (Log.isLoggable("PlayCore", 6)) {
+                Log.e("PlayCore", v_2.b(logger.a, "onError(%d)", arrayOf<Any>(-9)))
+            }
+            appUpdateInfoTask = Tasks.forException(h4.a_2(-9))
+        } else {
+            logger.a("requestUpdateInfo(%s)", updatePackageName)
+            val source = TaskCompletionSource<Any>()
+            val request = g4.m_2(updateService, source, updatePackageName, source)
+            // The request is posted to the connection's handler, so the task completes later,
+            // never inside onCreate.
+            serviceConnection.a().post(g4.m_2(serviceConnection, source, source, request))
+            appUpdateInfoTask = source.task
+        }
+        appUpdateInfoTask.addOnSuccessListener(
+            SuccessCallbackListener(UpdatePromptLambda(0, this, appUpdateManager), 8)
+        )
+
+        // sign in button onClick
+        signInBtn.setOnClickListener(
+            ClickHandler(DEFAULT_FLAG, this, signInIntent)
+        )
+
+        // logout button onClick
+        logoutBtn.setOnClickListener(
+            ActionClickListener(this, 1)
+        )
+
+        // fetching names
+        usersRef.a("empNames").b()
+            .addOnSuccessListener(
+                SuccessCallbackListener(
+                    NamesListener(
+                        shimmerLayout, noNamesText, this, namesLayout
+                    ), 9
+                )
+            )
+
+        //Changing branding name
+        branding.setText(getSharedPrefs().getString("branding", "Your Enterprise Name"))
+        // The flag here is one more than the sign-in button's flag.
+        branding.setOnClickListener(ClickHandler(DEFAULT_FLAG + 1, this, branding))
+
+        val connMgr =
+            getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkInfo: NetworkInfo? = connMgr.getActiveNetworkInfo()
+        // Missing or disconnected networks only show a message. Setup above still runs.
+        if (networkInfo == null || !networkInfo.isConnected) {
+            z3.m_2.f(homeScreen, "No Internet Connection", MainActivity.DEFAULT_FLAG).g()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val authLayout = findViewById<LinearLayout>(R.id.authLayout)
+        val homeScreen = findViewById<ConstraintLayout>(R.id.homeScreen)
+        // show the home screen only when a user is signed in
+        val firebaseAuth = FirebaseAuth.getInstance()
+        // This runs on every start, so the layouts follow the current sign-in state after a
+        // sign-in result or logout.
+        if (firebaseAuth.currentUser != null) {
+            authLayout.visibility = View.GONE
+            homeScreen.visibility = View.VISIBLE
+        } else {
+            authLayout.visibility = View.VISIBLE
+            homeScreen.visibility = View.GONE
+        }
+    }
+
+    /**
+     * MODE_PRIVATE keeps the file readable only by this app.
+     */
+    public fun getSharedPrefs(): SharedPreferences {
+        return applicationContext.getSharedPreferences(
+            getString(R.string.sharedPrefFile),
+            MODE_PRIVATE
+        )
+    }
+}
