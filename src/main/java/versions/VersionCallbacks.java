@@ -70,11 +70,11 @@ import identityuser.ProfileUser;
 
 import authsupport.AuthStateCallback;
 import authsupport.ProfileChangeRequest;
-import authsupport.SignInResult;
+import authapi.SignInResult;
 
-import authinternal.AuthUser;
+import authcore.AuthUser;
 import authinternal.RecaptchaSession;
-import authinternal.SignInResultImpl;
+import authcore.SignInResultImpl;
 import authinternal.TokenRefresher;
 
 import logging.LogWriter;

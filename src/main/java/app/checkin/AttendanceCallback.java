@@ -50,8 +50,8 @@ public final class AttendanceCallback implements i1.a_2 {
                     // The stored value comes from the formatted string, not the raw timestamp, so
                     // seconds are dropped before storage.
                     Long timeValue = LoggingActivity.parseTime(activity, time);
-                    // Entries are numbered; a new one follows the key of the first child.
-                    String attemptNum = snapshot.b() == 0L ? "0" : String.valueOf(Integer.parseInt(Objects.requireNonNull(((w4.a_2) y5.i_2.Q(snapshot.a())).c())) + 1);
+                    // Entries are numbered; a new one follows the key of the last child.
+                    String attemptNum = snapshot.b() == 0L ? "0" : String.valueOf(Integer.parseInt(Objects.requireNonNull(((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).c())) + 1);
                     // A key that is not a whole number throws NumberFormatException, which the
                     // catch below passes on. For example, key "3" gives attempt "4".
                     database.a(userId).a(attemptNum).a("0").e(timeValue)
@@ -66,9 +66,9 @@ public final class AttendanceCallback implements i1.a_2 {
                     String attemptNum = "0";
                     // An entry holding a single child is completed in place.
                     if (snapshot.a.a.n() > 0) {
-                        if (((w4.a_2) y5.i_2.Q(snapshot.a())).b() == 1) {
+                        if (((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).b() == 1) {
                             // The "1" is written into the existing attempt instead of a new one.
-                            database.a(userId).a(Objects.requireNonNull(((w4.a_2) y5.i_2.Q(snapshot.a())).c())).a("1").e(timeValue)
+                            database.a(userId).a(Objects.requireNonNull(((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).c())).a("1").e(timeValue)
                                     .addOnSuccessListener(new SuccessCallbackListener(new CheckInTask(activity, progressDialog, timeView, statusView, time, container, label, userId, timeStamp, 4), 4));
                             // Without this break, a second, new attempt would also be created.
                             break;
@@ -77,7 +77,7 @@ public final class AttendanceCallback implements i1.a_2 {
                     // Otherwise a new attempt is created that holds only "1". For example, key "4"
                     // gives "5".
                     if (snapshot.b() != 0L) {
-                        attemptNum = String.valueOf(Integer.parseInt(Objects.requireNonNull(((w4.a_2) y5.i_2.Q(snapshot.a())).c())) + 1);
+                        attemptNum = String.valueOf(Integer.parseInt(Objects.requireNonNull(((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).c())) + 1);
                     }
                     database.a(userId).a(attemptNum).a("1").e(timeValue)
                             .addOnSuccessListener(new SuccessCallbackListener(new CheckInTask(activity, progressDialog, timeView, statusView, time, container, label, userId, timeStamp, 5), 5));
@@ -91,7 +91,7 @@ public final class AttendanceCallback implements i1.a_2 {
 
     // Same as the response handler, but with the device clock as the time source.
     @Override
-    public void h() throws ParseException {
+    public void h() {
         // Unlike f, there is no catch here, so ParseException and parse failures reach the caller
         // directly.
         switch (variant) {
@@ -103,7 +103,7 @@ public final class AttendanceCallback implements i1.a_2 {
                 Long timeValue = LoggingActivity.parseTime(activity, time);
                 String nextIndexString = "0";
                 if (!(snapshot.b() == 0L)) {
-                    int nextIndex = Integer.parseInt(Objects.requireNonNull(((w4.a_2) y5.i_2.Q(snapshot.a())).c())) + 1;
+                    int nextIndex = Integer.parseInt(Objects.requireNonNull(((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).c())) + 1;
                     nextIndexString = String.valueOf(nextIndex);
                 }
                 Task task = database.a(userId).a(nextIndexString).a("0").e(timeValue);
@@ -118,14 +118,14 @@ public final class AttendanceCallback implements i1.a_2 {
                 String nextIndexString = "0";
                 Task task;
                 if (snapshot.a.a.n() > 0) {
-                    if (((w4.a_2) y5.i_2.Q(snapshot.a())).b() == 1) {
-                        task = database.a(userId).a(Objects.requireNonNull(((w4.a_2) y5.i_2.Q(snapshot.a())).c())).a("1").e(timeValue);
+                    if (((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).b() == 1) {
+                        task = database.a(userId).a(Objects.requireNonNull(((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).c())).a("1").e(timeValue);
                         task.addOnSuccessListener(new SuccessCallbackListener(new CheckInTask(activity, progressDialog, timeView, statusView, time, container, label, userId, originalTimeStamp, 2), 6));
                         break;
                     }
                 }
                 if (!(snapshot.b() == 0L)) {
-                    int nextIndex = Integer.parseInt(Objects.requireNonNull(((w4.a_2) y5.i_2.Q(snapshot.a())).c())) + 1;
+                    int nextIndex = Integer.parseInt(Objects.requireNonNull(((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).c())) + 1;
                     nextIndexString = String.valueOf(nextIndex);
                 }
                 task = database.a(userId).a(nextIndexString).a("1").e(timeValue);

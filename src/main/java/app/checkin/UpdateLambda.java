@@ -10,7 +10,7 @@ import com.sellaRen.delta.LoggingActivity;
  * Each call builds a fresh AttendanceCallback bound to the given snapshot and hands it to
  * httpClient.b. The fields are passed through unchanged.
  */
-public final class UpdateLambda extends g6.e_2 implements f6.l_2 {
+public final class UpdateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final w4.d_2 database;
     public final LoggingActivity activity;
     public final LinearLayout container;
@@ -55,10 +55,10 @@ public final class UpdateLambda extends g6.e_2 implements f6.l_2 {
         switch (variant) {
             case 0:
                 handleSnapshot((w4.a_2) obj);
-                return x5.g_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 handleSnapshot((w4.a_2) obj);
-                return x5.g_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -8,7 +8,7 @@ import com.sellaRen.delta.MainActivity;
  * Variant 0 takes an f4.a_2 result, with a MainActivity in first and an f4.e_2 in second. Other
  * variants take a Throwable.
  */
-public final class UpdatePromptLambda extends g6.e_2 implements f6.l_2 {
+public final class UpdatePromptLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Object first;
     public final Object second;
     public final int variant;
@@ -45,15 +45,15 @@ public final class UpdatePromptLambda extends g6.e_2 implements f6.l_2 {
                     builder.g(listener_2);
                     builder.a().show();
                 }
-                return x5.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1 : {
                 onCancellation((Throwable) obj);
-                return x5.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default : {
                 onCancellation((Throwable) obj);
-                return x5.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -376,7 +376,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                     // FlowInterruptedException.
                     if (e instanceof authapi.CollisionException) {
                         authapi.CollisionException collisionException = (authapi.CollisionException) e;
-                        outcome = model.Outcome.failure(new MergeConflictException(versionCallbacks.unwrap(), collisionException.email, collisionException.updatedCredential));
+                        outcome = model.Outcome.failure(new MergeConflictException(versionCallbacks.getProviderId(), collisionException.email, collisionException.updatedCredential));
                     } else {
                         // Only status 36 is swapped for FlowInterruptedException. Every other auth
                         // error is reported as it came.

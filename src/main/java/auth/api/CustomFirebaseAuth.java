@@ -1,7 +1,7 @@
 package auth.api;
 
-import app.AppContext;
-import listeners.ListenerResult;
+import core.AppContext;
+import results.ListenerResult;
 
 import com.google.firebase.auth.FirebaseAuth;
 

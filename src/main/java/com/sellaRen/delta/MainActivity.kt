@@ -50,6 +50,7 @@ class MainActivity : AppCompatActivity() {
      * Registration happens at construction, before the activity reaches STARTED, as
      * registerForActivityResult requires.
      */
+    @JvmField
     val signInLauncher = registerForActivityResult(
         h0_2(1),
         SignInResultHandler(this)

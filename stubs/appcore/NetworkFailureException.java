@@ -1,0 +1,8 @@
+// Stand-in for com.google.firebase.FirebaseNetworkException.
+package appcore;
+
+public class NetworkFailureException extends AppError {
+    public NetworkFailureException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Auth's holder of a pending web sign-in.
+package authcore;
+
+public final class SignInState {
+    public final PendingSignIn pendingSignIn = new PendingSignIn();
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library object that one VersionCallbacks role wraps.
+package extras;
+
+public class ExtraHandle {
+}

@@ -1,0 +1,30 @@
+// Stand-in for androidx.appcompat CascadingMenuPopup's delayed submenu-hover action.
+package menu;
+
+import versions.VersionCallbacks;
+
+public final class HoverRunnable implements Runnable {
+    private final CascadingPopup popup;
+    private final ShownMenuInfo next;
+    private final MenuItemModel item;
+    private final MenuModel menu;
+
+    public HoverRunnable(VersionCallbacks owner, ShownMenuInfo next, MenuItemModel item, MenuModel menu, int kind) {
+        this.popup = (CascadingPopup) owner.target;
+        this.next = next;
+        this.item = item;
+        this.menu = menu;
+    }
+
+    @Override
+    public void run() {
+        if (next != null) {
+            popup.shouldCloseImmediately = true;
+            next.menu.close(false);
+            popup.shouldCloseImmediately = false;
+        }
+        if (item.isEnabled() && item.hasSubMenu()) {
+            menu.performItemAction(item, 4);
+        }
+    }
+}

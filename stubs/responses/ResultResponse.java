@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.common.api.Response: holds the awaited result.
+package responses;
+
+public class ResultResponse {
+    public com.google.android.gms.common.api.s_2 result;
+}

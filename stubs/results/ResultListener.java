@@ -1,0 +1,6 @@
+// Stand-in for com.google.firebase.inject.Deferred.DeferredHandler.
+package results;
+
+public interface ResultListener {
+    void onResult(ListenerResult provider);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Realtime Database's core TokenProvider.
+package tokens;
+
+public interface TokenProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor.
+package versions;
+
+public interface VersionExtractor {
+}
