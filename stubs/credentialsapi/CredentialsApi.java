@@ -31,7 +31,9 @@ public final class CredentialsApi {
         return new PendingResult(new CredentialRequestResult(status, status.isSuccess() ? found.get(0) : null));
     }
 
+    /** Saving follows an explicit sign-in, which turns auto sign-in back on. */
     public synchronized PendingResult save(GoogleApiClient client, Credential credential) {
+        autoSignIn = true;
         remove(credential);
         store.add(credential);
         return new PendingResult(Status.RESULT_SUCCESS);

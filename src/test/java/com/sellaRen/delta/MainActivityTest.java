@@ -1,0 +1,188 @@
+package com.sellaRen.delta;
+
+import static android.content.DialogInterface.BUTTON_NEGATIVE;
+import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static android.os.Looper.getMainLooper;
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.auth.api.credentials.Credential;
+import com.google.android.gms.common.api.Result;
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import credentialrequest.CredentialQuery;
+import credentialsapi.AuthApis;
+import okhttp3.OkHttpClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void clearDatabase() {
+        r3.a_2.q().e(null);
+    }
+
+    static MainActivity start() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return a;
+    }
+
+    static void install(String name) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences(app.getString(R.string.sharedPrefFile), 0);
+    }
+
+    private static AlertDialog dialog() {
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private static FirebaseAuth auth() {
+        return FirebaseAuth.getInstance(k4.h_2.i(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void startShowsTheScreenOfTheSignInStateWithTheSharedClient() {
+        MainActivity a = start();
+        assertEquals(VISIBLE, a.findViewById(R.id.authLayout).getVisibility());
+        assertEquals(GONE, a.findViewById(R.id.homeScreen).getVisibility());
+        OkHttpClient client = j1.c_2.a.client;
+        assertEquals(new File(app.getCacheDir(), "cache_an"), client.cache().directory());
+        assertEquals(10485760, client.cache().maxSize());
+        assertEquals(60000, client.connectTimeoutMillis());
+        assertEquals(60000, client.readTimeoutMillis());
+        assertEquals(60000, client.writeTimeoutMillis());
+        auth().signIn("ann@x.com", "Ann");
+        a = start();
+        assertEquals(GONE, a.findViewById(R.id.authLayout).getVisibility());
+        assertEquals(VISIBLE, a.findViewById(R.id.homeScreen).getVisibility());
+    }
+
+    @Test
+    public void employeeNamesBecomeButtonsThatOpenTheEmployee() {
+        prefs().edit().putString("authID", "ent1").commit();
+        r3.a_2.q().a("ent1/empNames").e(Map.of("10", "Cy", "2", "Bo", "1", "Al"));
+        MainActivity a = start();
+        LinearLayout names = a.findViewById(R.id.namesLayout);
+        assertEquals(3, names.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(new String[] {"Al", "Bo", "Cy"}[i], ((TextView) names.getChildAt(i)).getText().toString());
+        }
+        assertEquals(GONE, a.findViewById(R.id.shimmerLayout).getVisibility());
+        assertEquals(GONE, a.findViewById(R.id.noNames).getVisibility());
+        names.getChildAt(1).performClick();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        assertEquals(LoggingActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("Bo", open.getStringExtra("name"));
+        assertEquals("ent1", open.getStringExtra("authID"));
+        prefs().edit().putString("authID", "ent2").commit();
+        a = start();
+        assertEquals(VISIBLE, a.findViewById(R.id.noNames).getVisibility());
+        assertEquals(0, ((ViewGroup) a.findViewById(R.id.namesLayout)).getChildCount());
+    }
+
+    @Test
+    public void brandingIsSavedOrKept() {
+        MainActivity a = start();
+        TextView branding = a.findViewById(R.id.branding);
+        String[] typed = {"Acme", "Other", ""};
+        int[] buttons = {BUTTON_POSITIVE, BUTTON_NEGATIVE, BUTTON_POSITIVE};
+        String[] shown = {"Acme", "Acme", ""};
+        for (int i = 0; i < 3; i++) {
+            String before = branding.getText().toString();
+            branding.performClick();
+            assertEquals("Change Branding", shadowOf(dialog()).getTitle().toString());
+            EditText input = (EditText) shadowOf(dialog()).getView();
+            assertEquals(before, input.getText().toString());
+            input.setText(typed[i]);
+            dialog().getButton(buttons[i]).performClick();
+            shadowOf(getMainLooper()).idle();
+            assertEquals(shown[i], branding.getText().toString());
+            assertEquals(shown[i], prefs().getString("branding", null));
+            if (i == 1) {
+                assertEquals("Acme", ((TextView) start().findViewById(R.id.branding)).getText().toString());
+            }
+        }
+    }
+
+    @Test
+    public void logoutAsksThenSignsOutAndFinishes() {
+        Credential saved = new Credential("ann@x.com", "Ann", "pw", null);
+        for (int gms = 0; gms < 2; gms++) {
+            auth().signIn("ann@x.com", "Ann");
+            MainActivity a = start();
+            a.findViewById(R.id.logoutBtn).performClick();
+            assertEquals("Logout?", shadowOf(dialog()).getTitle().toString());
+            assertEquals("Are you sure you want to logout?", shadowOf(dialog()).getMessage().toString());
+            dialog().getButton(BUTTON_NEGATIVE).performClick();
+            shadowOf(getMainLooper()).idle();
+            assertNotNull(auth().getCurrentUser());
+            assertFalse(a.isFinishing());
+            a.findViewById(R.id.logoutBtn).performClick();
+            dialog().getButton(BUTTON_POSITIVE).performClick();
+            shadowOf(getMainLooper()).idle();
+            assertNull(auth().getCurrentUser());
+            assertTrue(a.isFinishing());
+            if (gms == 0) {
+                install("com.google.android.gms");
+                AuthApis.credentials.save(null, saved);
+            }
+        }
+        CredentialQuery query = new CredentialQuery(4, true, new String[0], null, null, false, null, null, false);
+        Result found = AuthApis.credentials.request(null, query).await(0, TimeUnit.MILLISECONDS);
+        AuthApis.credentials.save(null, saved);
+        AuthApis.credentials.delete(null, saved);
+        assertFalse("auto sign-in was disabled", found.getStatus().isSuccess());
+    }
+
+    @Test
+    public void noConnectionShowsTheBarAndStartUpGoesOn() {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        r3.a_2.q().a("null/empNames/0").e("Al");
+        for (int connected = 0; connected < 2; connected++) {
+            shadowOf(connectivity).setActiveNetworkInfo(connected == 0 ? null
+                    : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+            MainActivity a = start();
+            ViewGroup content = a.findViewById(android.R.id.content);
+            TextView last = content.getChildAt(content.getChildCount() - 1) instanceof TextView ? (TextView) content.getChildAt(content.getChildCount() - 1) : null;
+            assertEquals(connected == 0 ? "No Internet Connection" : null, last == null ? null : last.getText().toString());
+            assertEquals(1, ((ViewGroup) a.findViewById(R.id.namesLayout)).getChildCount());
+        }
+    }
+}
