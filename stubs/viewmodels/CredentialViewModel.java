@@ -5,7 +5,7 @@ import android.app.Application;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.signin.FlowException;
+import app.signin.MergeConflictException;
 import app.signin.ProviderResponse;
 import model.Outcome;
 
@@ -24,6 +24,6 @@ public abstract class CredentialViewModel extends ResultViewModel {
 
     /** handleMergeFailure: ANONYMOUS_UPGRADE_MERGE_CONFLICT */
     public void onCredential(authapi.LoginCredential credential) {
-        setResult(Outcome.failure(new FlowException(5)));
+        setResult(Outcome.failure(new MergeConflictException(5, "User account merge conflict", credential.provider, credential.email, credential)));
     }
 }

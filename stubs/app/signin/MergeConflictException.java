@@ -7,7 +7,12 @@ public final class MergeConflictException extends FlowException {
     public final transient authapi.LoginCredential credential;
 
     public MergeConflictException(String providerId, String email, authapi.LoginCredential credential) {
-        super(13, "Recoverable error.");
+        this(13, "Recoverable error.", providerId, email, credential);
+    }
+
+    /** code 5: the anonymous-upgrade merge conflict over a pending credential */
+    public MergeConflictException(int errorCode, String message, String providerId, String email, authapi.LoginCredential credential) {
+        super(errorCode, message);
         this.providerId = providerId;
         this.email = email;
         this.credential = credential;
