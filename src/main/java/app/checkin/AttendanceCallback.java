@@ -92,7 +92,7 @@ public final class AttendanceCallback implements i1.a_2 {
     // Same as the response handler, but with the device clock as the time source.
     @Override
     public void h() {
-        // Unlike f, there is no catch here, so ParseException and parse failures reach the caller
+        // Unlike f, there is no catch here, so parse failures reach the caller
         // directly.
         switch (variant) {
             case 0: {
