@@ -4,13 +4,11 @@ package f4;
 import android.app.PendingIntent;
 
 public final class a_2 {
-    public final String packageName;
     public final int a;
     public boolean h;
     private final PendingIntent updateIntent;
 
-    public a_2(String packageName, int a, PendingIntent updateIntent) {
-        this.packageName = packageName;
+    public a_2(int a, PendingIntent updateIntent) {
         this.a = a;
         this.updateIntent = updateIntent;
     }

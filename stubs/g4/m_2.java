@@ -37,6 +37,6 @@ public final class m_2 implements Runnable {
         }
         Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)).setPackage("com.android.vending");
         PendingIntent update = PendingIntent.getActivity(service.context, 0, store, PendingIntent.FLAG_IMMUTABLE);
-        result.trySetResult(new f4.a_2(packageName, StoreConnection.updateAvailability, update));
+        result.trySetResult(new f4.a_2(StoreConnection.updateAvailability, update));
     }
 }

@@ -71,10 +71,6 @@ public abstract class FirebaseAuth implements authcore.AccessTokenSource {
         return Tasks.forResult(new SignInResultImpl(user));
     }
 
-    public Task<SignInResult> signInWithCredential(authapi.LoginCredential credential) {
-        return signIn(credential.email, null);
-    }
-
     /** Adds the credential's provider to the user, unless its email belongs to another account. */
     public Task<SignInResult> link(AuthUser user, authapi.LoginCredential credential) {
         AuthUser owner = credential.email == null ? null : accounts.get(credential.email.toLowerCase(Locale.ROOT));
