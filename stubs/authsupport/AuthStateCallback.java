@@ -5,11 +5,9 @@ import com.google.firebase.auth.FirebaseAuth;
 
 public final class AuthStateCallback {
     public final FirebaseAuth auth;
-    public final int kind;
 
     public AuthStateCallback(FirebaseAuth auth, int kind) {
         this.auth = auth;
-        this.kind = kind;
     }
 
     public void onUpdated(authcore.AuthUser user) {

@@ -2,10 +2,7 @@
 package h4;
 
 public final class a_2 extends Exception {
-    public final int errorCode;
-
     public a_2(int errorCode) {
         super("Install Error(" + errorCode + "): " + (errorCode == -9 ? "The Play Store app is either not installed or not the official version." : "Unknown error."));
-        this.errorCode = errorCode;
     }
 }

@@ -6,11 +6,9 @@ import com.google.android.gms.tasks.Task;
 
 public final class b_2 implements Continuation {
     public final o1.e_2 authUi;
-    public final int kind;
 
     public b_2(o1.e_2 authUi, int kind) {
         this.authUi = authUi;
-        this.kind = kind;
     }
 
     @Override

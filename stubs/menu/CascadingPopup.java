@@ -9,5 +9,4 @@ import java.util.List;
 public class CascadingPopup {
     public final Handler hoverHandler = new Handler(Looper.getMainLooper());
     public final List<ShownMenuInfo> shownMenus = new ArrayList<>();
-    public boolean shouldCloseImmediately;
 }

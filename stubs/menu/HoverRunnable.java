@@ -4,13 +4,11 @@ package menu;
 import versions.VersionCallbacks;
 
 public final class HoverRunnable implements Runnable {
-    private final CascadingPopup popup;
     private final ShownMenuInfo next;
     private final MenuItemModel item;
     private final MenuModel menu;
 
     public HoverRunnable(VersionCallbacks owner, ShownMenuInfo next, MenuItemModel item, MenuModel menu, int kind) {
-        this.popup = (CascadingPopup) owner.target;
         this.next = next;
         this.item = item;
         this.menu = menu;
@@ -19,9 +17,7 @@ public final class HoverRunnable implements Runnable {
     @Override
     public void run() {
         if (next != null) {
-            popup.shouldCloseImmediately = true;
             next.menu.close(false);
-            popup.shouldCloseImmediately = false;
         }
         if (item.isEnabled() && item.hasSubMenu()) {
             menu.performItemAction(item, 4);

@@ -7,12 +7,10 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 public class TaskFailureLogger implements OnFailureListener {
     public final String tag;
-    public final int kind;
     public final String message;
 
     public TaskFailureLogger(String tag, int kind, String message) {
         this.tag = tag;
-        this.kind = kind;
         this.message = message;
     }
 

@@ -8,7 +8,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -82,10 +81,5 @@ public final class d_2 {
             node.remove(path[depth]);
         }
         return node.isEmpty();
-    }
-
-    @Override
-    public String toString() {
-        return "/" + String.join("/", List.of(path));
     }
 }

@@ -7,10 +7,7 @@ import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
 
 public final class h0_2 extends ActivityResultContract<Intent, Object> {
-    public final int variant;
-
     public h0_2(int variant) {
-        this.variant = variant;
     }
 
     @Override

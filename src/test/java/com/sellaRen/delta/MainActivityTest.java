@@ -18,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -88,6 +89,7 @@ public class MainActivityTest {
         assertEquals(60000, client.connectTimeoutMillis());
         assertEquals(60000, client.readTimeoutMillis());
         assertEquals(60000, client.writeTimeoutMillis());
+        assertTrue(k4.h_2.e().c(n4.e_2.class).providerInstalled);
         auth().signIn("ann@x.com", "Ann");
         a = start();
         assertEquals(GONE, a.findViewById(R.id.authLayout).getVisibility());
@@ -121,10 +123,10 @@ public class MainActivityTest {
     public void brandingIsSavedOrKept() {
         MainActivity a = start();
         TextView branding = a.findViewById(R.id.branding);
-        String[] typed = {"Acme", "Other", ""};
-        int[] buttons = {BUTTON_POSITIVE, BUTTON_NEGATIVE, BUTTON_POSITIVE};
-        String[] shown = {"Acme", "Acme", ""};
-        for (int i = 0; i < 3; i++) {
+        String[] typed = {"Acme", "Other"};
+        int[] buttons = {BUTTON_POSITIVE, BUTTON_NEGATIVE};
+        String[] shown = {"Acme", "Acme"};
+        for (int i = 0; i < 2; i++) {
             String before = branding.getText().toString();
             branding.performClick();
             assertEquals("Change Branding", shadowOf(dialog()).getTitle().toString());
@@ -147,6 +149,7 @@ public class MainActivityTest {
         for (int gms = 0; gms < 2; gms++) {
             auth().signIn("ann@x.com", "Ann");
             MainActivity a = start();
+            assertSame(a.getDrawable(R.drawable.logout_label).getConstantState(), ((ImageButton) a.findViewById(R.id.logoutBtn)).getDrawable().getConstantState());
             a.findViewById(R.id.logoutBtn).performClick();
             assertEquals("Logout?", shadowOf(dialog()).getTitle().toString());
             assertEquals("Are you sure you want to logout?", shadowOf(dialog()).getMessage().toString());

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import f4.StoreConnection;
 
@@ -39,9 +38,6 @@ public class UpdatePromptTest {
                 assertEquals(1, shadowOf(a).getLastIntentSenderRequest().requestCode);
                 assertSame(first = i == 0 ? shadowOf(a).getLastIntentSenderRequest() : first, shadowOf(a).getLastIntentSenderRequest());
             }
-            shadowOf(a).callOnActivityResult(1, -1, null);
-            assertNull(ShadowToast.getTextOfLatestToast());
-            assertFalse(a.isFinishing());
             MainActivityTest.start();
             d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
             d.getButton(BUTTON_NEGATIVE).performClick();

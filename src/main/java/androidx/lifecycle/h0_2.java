@@ -1,4 +1,4 @@
-// Stand-in for the app's empty JSONObjectRequestListener (R8 moved it here): ignores the reply.
+// The app's own empty reply listener (R8 moved it into this package): CheckInTask hands it to the /checkIn request, and it ignores the reply.
 package androidx.lifecycle;
 
 import org.json.JSONObject;
