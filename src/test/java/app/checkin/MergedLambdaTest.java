@@ -1,93 +1,104 @@
 package app.checkin;
 
+import android.app.FragmentManager;
 import android.content.Context;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.*;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.firebase.ui.auth.ui.email.EmailActivity;
 import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
-import kotlinx.coroutines.sync.*;
-import model.*;
+import kotlinx.coroutines.sync.c_2;
+import kotlinx.coroutines.sync.g_2;
+import model.FlowInterruptedException;
+import model.Outcome;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MergedLambdaTest {
-    final Context c = RuntimeEnvironment.getApplication();
+    final Context app = RuntimeEnvironment.getApplication();
 
-    static void click(Object o, int a) { new ActionClickListener(o, a).onClick(null); }
+    static void click(Object target, int kind) { new ActionClickListener(target, kind).onClick(null); }
 
-    // 2 clears the phone error, 3 the text; 4 toggles the dropdown, 5 the masking keeping the cursor
+    // Job 39: clear an error or text, toggle a dropdown or masking
     @Test
     public void actionClickListener() {
-        var t = new TextView(c);
-        t.setError("e");
-        click(new v1.b_2(t), 2);
-        assertNull(t.getError());
-        var e = new EditText(c);
-        var v = new View(c);
-        e.setText("abc");
-        click(new b4.d_2(e, v), 3);
-        assertEquals("", e.getText().toString());
-        assertEquals(View.GONE, v.getVisibility());
-        var d = new AutoCompleteTextView(c);
-        var k = new b4.k_2(d);
-        click(k, 4);
-        assertTrue(d.isPopupShowing());
-        click(k, 4);
-        assertFalse(d.isPopupShowing());
-        var p = new EditText(c);
-        var x = new CheckBox(c);
-        p.setText("secret");
-        p.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        p.setSelection(3);
-        var u = new b4.u_2(p, x);
-        click(u, 5);
-        assertNull(p.getTransformationMethod());
-        assertEquals(3, p.getSelectionEnd());
-        assertTrue(x.isChecked());
-        click(u, 5);
-        assertTrue(p.getTransformationMethod() instanceof PasswordTransformationMethod);
-        assertEquals(3, p.getSelectionEnd());
-        assertFalse(x.isChecked());
+        TextView phone = new TextView(app);
+        phone.setError("e");
+        click(new v1.b_2(phone), 2);
+        assertNull(phone.getError());
+        EditText edit = new EditText(app);
+        View clear = new View(app);
+        edit.setText("abc");
+        click(new b4.d_2(edit, clear), 3);
+        assertEquals("", edit.getText().toString());
+        assertEquals(View.GONE, clear.getVisibility());
+        AutoCompleteTextView menu = new AutoCompleteTextView(app);
+        b4.k_2 toggle = new b4.k_2(menu);
+        click(toggle, 4);
+        assertTrue(menu.isPopupShowing());
+        click(toggle, 4);
+        assertFalse(menu.isPopupShowing());
+        EditText secret = new EditText(app);
+        CheckBox box = new CheckBox(app);
+        secret.setText("secret");
+        secret.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        secret.setSelection(3);
+        b4.u_2 icon = new b4.u_2(secret, box);
+        click(icon, 5);
+        assertNull(secret.getTransformationMethod());
+        assertEquals(3, secret.getSelectionEnd());
+        assertTrue(box.isChecked());
+        click(icon, 5);
+        assertTrue(secret.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(3, secret.getSelectionEnd());
+        assertFalse(box.isChecked());
     }
 
-    // 3: trouble signing in shows its fragment with the email; other: the provider sign-in ends cancelled
+    // Job 40: trouble signing in (3) with the email; provider sign-in (other)
     @Test
     public void clickHandler() {
-        var m = Robolectric.buildActivity(EmailActivity.class).setup().get().getFragmentManager();
-        var f = new t1.i_2();
-        m.beginTransaction().add(f, "l").commitNow();
-        new ClickHandler(3, f, "x@y.z").onClick(null);
-        m.executePendingTransactions();
-        var t = (t1.p_2) m.findFragmentByTag("TroubleSigningInFragment");
-        assertEquals("x@y.z", t.getArguments().getString("extra_email"));
-        assertEquals(1, m.getBackStackEntryCount());
-        k4.h_2.i(c);
-        var w = Robolectric.buildActivity(WelcomeBackIdpPrompt.class).create().get();
-        new ClickHandler(9, w, "github.com").onClick(null);
-        assertEquals(Outcome.State.LOADING, w.G.result.state);
+        FragmentManager manager = Robolectric.buildActivity(EmailActivity.class).setup().get().getFragmentManager();
+        t1.i_2 link = new t1.i_2();
+        manager.beginTransaction().add(link, "l").commitNow();
+        new ClickHandler(3, link, "x@y.z").onClick(null);
+        manager.executePendingTransactions();
+        t1.p_2 trouble = (t1.p_2) manager.findFragmentByTag("TroubleSigningInFragment");
+        assertEquals("x@y.z", trouble.getArguments().getString("extra_email"));
+        assertEquals(1, manager.getBackStackEntryCount());
+        k4.h_2.i(app);
+        WelcomeBackIdpPrompt prompt = Robolectric.buildActivity(WelcomeBackIdpPrompt.class).create().get();
+        new ClickHandler(9, prompt, "github.com").onClick(null);
+        assertEquals(Outcome.State.LOADING, prompt.G.result.state);
         shadowOf(getMainLooper()).idle();
-        assertEquals(Outcome.State.FAILURE, w.G.result.state);
-        assertTrue(w.G.result.exception instanceof FlowInterruptedException);
+        assertEquals(Outcome.State.FAILURE, prompt.G.result.state);
+        assertTrue(prompt.G.result.exception instanceof FlowInterruptedException);
     }
 
-    // Cancellation unlocks the mutex for the owner (1: the continuation's)
+    // Job 41: cancelling unlocks the mutex for its owner
     @Test
     public void updatePromptLambda() {
-        var o = new Object();
-        var m = new g_2();
-        for (Object s : new Object[] {new c_2(o), o}) {
-            m.locked = true;
-            m.owner = o;
-            new UpdatePromptLambda(s == o ? 2 : 1, m, s).invoke(null);
-            assertFalse(m.locked);
+        Object owner = new Object();
+        g_2 mutex = new g_2();
+        for (Object waiter : new Object[] {new c_2(owner), owner}) {
+            mutex.locked = true;
+            mutex.owner = owner;
+            new UpdatePromptLambda(waiter == owner ? 2 : 1, mutex, waiter).invoke(null);
+            assertFalse(mutex.locked);
         }
     }
 }

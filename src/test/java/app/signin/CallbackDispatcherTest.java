@@ -9,6 +9,8 @@ import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -30,193 +32,208 @@ import authapi.AuthException;
 import authapi.LoginCredential;
 import authcore.SignInResultImpl;
 import components.QualifiedKey;
+import credentialrequest.CredentialQuery;
+import emailflow.EmailCheckHandler;
 import emailflow.EmailLinkSignInHandler;
+import emaillookup.EmailLookupHandler;
+import kickoff.ProviderSignInHandler;
+import linking.LinkingHandler;
 import model.AccountInfo;
 import services.BackgroundServices;
+import tokenclient.AppTokenClient;
 import tokenproviders.DeferredTokenProvider;
+import versions.LibraryVersion;
 import viewmodels.ResultViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackDispatcherTest {
-    static final String E = "a@x", G = "google.com";
+    static final String EMAIL = "a@x", GOOGLE = "google.com";
     Application app = RuntimeEnvironment.getApplication();
-    k4.h_2 c = k4.h_2.i(app);
-    FirebaseAuth auth = FirebaseAuth.getInstance(c);
-    Task ok = Tasks.forResult(null);
+    k4.h_2 firebase = k4.h_2.i(app);
+    FirebaseAuth auth = FirebaseAuth.getInstance(firebase);
+    Task done = Tasks.forResult(null);
 
-    SignInResultImpl in() {
-        return (SignInResultImpl) auth.signIn(E, "Ann").getResult();
+    SignInResultImpl signIn() {
+        return (SignInResultImpl) auth.signIn(EMAIL, "Ann").getResult();
     }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static Exception ex(ResultViewModel h) {
-        return h.result.exception;
+    static Exception failure(ResultViewModel handler) {
+        return handler.result.exception;
     }
 
-    static List u(Object o) {
-        var u = (AccountInfo) o;
-        return asList(u.providerId, u.email, u.phoneNumber, u.displayName, u.photoUri);
+    static List fields(Object info) {
+        AccountInfo user = (AccountInfo) info;
+        return asList(user.providerId, user.email, user.phoneNumber, user.displayName, user.photoUri);
     }
 
+    // Jobs 14, 15 and 16: kinds complete, 5 clears the link, 11 passes the credential on
     @Test
     public void onSuccess() {
-        var r = in();
-        var p = new r_2(null).b();
-        ResultViewModel[] hs = {new kickoff.KickoffHandler(Robolectric.buildActivity(Activity.class).get(), null, auth),
+        SignInResultImpl result = signIn();
+        ProviderResponse response = new r_2(null).b();
+        ResultViewModel[] handlers = {new kickoff.KickoffHandler(Robolectric.buildActivity(Activity.class).get(), null, auth),
                 new emailflow.CredentialLinkHandler(app, null, auth), new emailflow.PasswordSignInHandler(app, null, auth), new idp.IdpSignInHandler(app, null, auth)};
-        int[] ks = {2, 7, 10, 3};
-        for (int i = 0; i < 4; i++) {
-            new CallbackDispatcher(ks[i], hs[i], p).onSuccess(r);
-            assertSame(p, hs[i].result.value);
+        int[] kinds = {2, 7, 10, 3};
+        for (int index = 0; index < 4; index++) {
+            new CallbackDispatcher(kinds[index], handlers[index], response).onSuccess(result);
+            assertSame(response, handlers[index].result.value);
         }
-        var sp = app.getSharedPreferences("com.firebase.ui.auth.util.data.EmailLinkPersistenceManager", 0);
-        sp.edit().putString("email", E).commit();
-        r.user.setInfo(new auth.api.OAuthCredential("u", "firebase", "b@x", "p:b", "Bo", null, false, null));
-        var h = new EmailLinkSignInHandler(app, null, auth);
-        new CallbackDispatcher(5, h, new util.EmailLinkPersistence()).onSuccess(r);
-        assertEquals(0, sp.getAll().size());
-        assertEquals(asList("emailLink", "b@x", null, "Bo", Uri.parse("p:b")), u(((ProviderResponse) h.result.value).user));
-        var cr = new LoginCredential(G, E);
-        var l = new linking.LinkingHandler(app, null, auth);
-        new CallbackDispatcher(11, l, cr).onSuccess(r);
-        assertSame(cr, ((MergeConflictException) ex(l)).credential);
+        SharedPreferences prefs = app.getSharedPreferences("com.firebase.ui.auth.util.data.EmailLinkPersistenceManager", 0);
+        prefs.edit().putString("email", EMAIL).commit();
+        result.user.setInfo(new auth.api.OAuthCredential("u", "firebase", "b@x", "p:b", "Bo", null, false, null));
+        EmailLinkSignInHandler handler = new EmailLinkSignInHandler(app, null, auth);
+        new CallbackDispatcher(5, handler, new util.EmailLinkPersistence()).onSuccess(result);
+        assertEquals(0, prefs.getAll().size());
+        assertEquals(asList("emailLink", "b@x", null, "Bo", Uri.parse("p:b")), fields(((ProviderResponse) handler.result.value).user));
+        LoginCredential credential = new LoginCredential(GOOGLE, EMAIL);
+        LinkingHandler linker = new LinkingHandler(app, null, auth);
+        new CallbackDispatcher(11, linker, credential).onSuccess(result);
+        assertSame(credential, ((MergeConflictException) failure(linker)).credential);
     }
 
+    // Job 16: link a pending credential after sign-in, or pass the result through
     @Test
     public void then() throws Exception {
-        var r = in();
-        var p = new r_2(new AccountInfo(G, E, null, "Ann", Uri.parse("p:a"))).b();
-        assertSame(r, ((Task) new CallbackDispatcher(0, null, p).then(Tasks.forResult(r))).getResult());
-        var t = (Task) new CallbackDispatcher(0, new LoginCredential(G, E), p).then(Tasks.forResult(r));
+        SignInResultImpl result = signIn();
+        ProviderResponse response = new r_2(new AccountInfo(GOOGLE, EMAIL, null, "Ann", Uri.parse("p:a"))).b();
+        assertSame(result, ((Task) new CallbackDispatcher(0, null, response).then(Tasks.forResult(result))).getResult());
+        Task task = (Task) new CallbackDispatcher(0, new LoginCredential(GOOGLE, EMAIL), response).then(Tasks.forResult(result));
         idle();
-        assertSame(r.user, ((SignInResultImpl) t.getResult()).user);
-        assertEquals(asList("password", G), ((auth.api.UserInfoResponse) r.user).providers);
-        assertEquals(Uri.parse("p:a"), r.user.photoUri());
-        var e = new Exception();
-        assertSame(e, assertThrows(Exception.class, () -> new CallbackDispatcher(0, null, p).then(Tasks.forException(e))));
+        assertSame(result.user, ((SignInResultImpl) task.getResult()).user);
+        assertEquals(asList("password", GOOGLE), ((auth.api.UserInfoResponse) result.user).providers);
+        assertEquals(Uri.parse("p:a"), result.user.photoUri());
+        Exception error = new Exception();
+        assertSame(error, assertThrows(Exception.class, () -> new CallbackDispatcher(0, null, response).then(Tasks.forException(error))));
     }
 
+    // Job 17: one result to both listeners in order
     @Test
     public void onResult() {
-        DeferredTokenProvider x = new DeferredTokenProvider(0), y = new DeferredTokenProvider(1);
-        int[] n = {0};
-        new CallbackDispatcher(0, x, y).onResult(() -> ++n[0]);
-        assertEquals(asList(1, 2), asList(x.delegate.get(), y.delegate.get()));
+        DeferredTokenProvider first = new DeferredTokenProvider(0), second = new DeferredTokenProvider(1);
+        int[] count = {0};
+        new CallbackDispatcher(0, first, second).onResult(() -> ++count[0]);
+        assertEquals(asList(1, 2), asList(first.delegate.get(), second.delegate.get()));
     }
 
-    String v(int k) {
-        var r = (versions.LibraryVersion) new CallbackDispatcher(1, "n", new PackageInfoExtractor(k)).create(c);
-        return r.libraryName + r.version;
+    String version(int kind) {
+        LibraryVersion library = (LibraryVersion) new CallbackDispatcher(1, "n", new PackageInfoExtractor(kind)).create(firebase);
+        return library.libraryName + library.version;
     }
 
+    // Job 18: traced services; library version by SDK, device, installer
     @Test
     public void create() {
-        QualifiedKey b = QualifiedKey.qualified("Background", Executor.class), l = QualifiedKey.qualified("Lightweight", Executor.class);
+        QualifiedKey background = QualifiedKey.qualified("Background", Executor.class), lightweight = QualifiedKey.qualified("Lightweight", Executor.class);
         Object[] seen = {null};
-        var s = (BackgroundServices) new CallbackDispatcher(9, "bg", new components.ComponentSpec(x -> {
+        BackgroundServices executors = (BackgroundServices) new CallbackDispatcher(9, "bg", new components.ComponentSpec(container -> {
             seen[0] = ShadowTrace.getCurrentSections().peek();
-            return new CallbackDispatcher(0, b, l).create(x);
-        })).create(c);
-        assertEquals(asList("bg", true, c, c.d(b), c.d(l)), asList(seen[0], ShadowTrace.getCurrentSections().isEmpty(), s.app, s.backgroundExecutor, s.lightweightExecutor));
-        var ai = app.getApplicationInfo();
-        ai.targetSdkVersion = 33;
-        ai.minSdkVersion = 24;
-        assertEquals(asList("n33", "n24", "n", "n"), asList(v(4), v(5), v(6), v(7)));
-        String[] f = {"embedded", "automotive", "watch", "television"}, w = {"nembedded", "nauto", "nwatch", "ntv"};
-        for (int i = 0; i < 4; i++) {
-            shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.type." + f[i], true);
-            assertEquals(w[i], v(6));
+            return new CallbackDispatcher(0, background, lightweight).create(container);
+        })).create(firebase);
+        assertEquals(asList("bg", true, firebase, firebase.d(background), firebase.d(lightweight)),
+                asList(seen[0], ShadowTrace.getCurrentSections().isEmpty(), executors.app, executors.backgroundExecutor, executors.lightweightExecutor));
+        ApplicationInfo info = app.getApplicationInfo();
+        info.targetSdkVersion = 33;
+        info.minSdkVersion = 24;
+        assertEquals(asList("n33", "n24", "n", "n"), asList(version(4), version(5), version(6), version(7)));
+        String[] features = {"embedded", "automotive", "watch", "television"}, expected = {"nembedded", "nauto", "nwatch", "ntv"};
+        for (int index = 0; index < 4; index++) {
+            shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.type." + features[index], true);
+            assertEquals(expected[index], version(6));
         }
         app.getPackageManager().setInstallerPackageName(app.getPackageName(), "my store/x");
-        assertEquals("nmy_store_x", v(7));
+        assertEquals("nmy_store_x", version(7));
     }
 
-    String tok(int k, Object src, boolean force) throws Exception {
-        var d = new DeferredTokenProvider(k);
-        d.delegate.set(src);
-        var e = new ScheduledThreadPoolExecutor(1);
-        String[] o = {null};
-        new CallbackDispatcher(0, d, e).getToken(force, new callbacks.TokenCallback() {
-            public void onSuccess(String t) { o[0] = "ok " + t; }
+    String token(int kind, Object source, boolean force) throws Exception {
+        DeferredTokenProvider provider = new DeferredTokenProvider(kind);
+        provider.delegate.set(source);
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+        String[] answer = {null};
+        new CallbackDispatcher(0, provider, executor).getToken(force, new callbacks.TokenCallback() {
+            public void onSuccess(String token) { answer[0] = "ok " + token; }
 
-            public void onError(String m) { o[0] = m; }
+            public void onError(String message) { answer[0] = message; }
         });
         idle();
-        e.shutdown();
-        e.awaitTermination(9, java.util.concurrent.TimeUnit.SECONDS);
-        return o[0];
+        executor.shutdown();
+        executor.awaitTermination(9, java.util.concurrent.TimeUnit.SECONDS);
+        return answer[0];
     }
 
+    // Job 19: token from app token source or FirebaseAuth; null if unset
     @Test
     public void getToken() throws Exception {
-        var a = (tokenclient.AppTokenClient) c.a(n4.e_2.class);
+        AppTokenClient client = (AppTokenClient) firebase.a(n4.e_2.class);
         assertEquals(asList("ok null", "No AppCheckProvider installed.", "ok null", "ok null"),
-                asList(tok(0, null, false), tok(0, a, false), tok(1, null, false), tok(1, auth, false)));
-        a.d();
-        assertEquals("ok " + a.requestToken(false).getResult().token, tok(0, a, false));
-        in();
-        var t = tok(1, auth, false);
-        assertEquals("ok " + auth.getAccessToken(false).getResult().token, t);
-        assertNotEquals(t, tok(1, auth, true));
+                asList(token(0, null, false), token(0, client, false), token(1, null, false), token(1, auth, false)));
+        client.d();
+        assertEquals("ok " + client.requestToken(false).getResult().token, token(0, client, false));
+        signIn();
+        String token = token(1, auth, false);
+        assertEquals("ok " + auth.getAccessToken(false).getResult().token, token);
+        assertNotEquals(token, token(1, auth, true));
     }
 
-    int link(String id, Task t) {
-        var h = new EmailLinkSignInHandler(app, null, auth);
-        new CallbackDispatcher(6, h, id).onComplete(t);
-        return ((FlowException) ex(h)).errorCode;
+    int link(String provider, Task task) {
+        EmailLinkSignInHandler handler = new EmailLinkSignInHandler(app, null, auth);
+        new CallbackDispatcher(6, handler, provider).onComplete(task);
+        return ((FlowException) failure(handler)).errorCode;
     }
 
+    // Job 20: email lookup, email-link errors 7/9/10, email check
     @Test
     public void onComplete() {
-        var x = new Exception();
-        var f = Tasks.forException(x);
-        var l = new emaillookup.EmailLookupHandler(app, null);
-        var d = new CallbackDispatcher(4, l, E);
-        d.onComplete(Tasks.forResult("password"));
-        assertEquals(asList("password", E, null, null, null), u(l.result.value));
-        d.onComplete(f);
-        assertSame(x, ex(l));
-        assertEquals(asList(9, 10, 7), asList(link("", ok), link(G, ok), link(G, f)));
-        var h = new emailflow.EmailCheckHandler(app, null);
-        d = new CallbackDispatcher(8, h, E);
-        d.onComplete(ok);
-        assertEquals(E, h.result.value);
-        d.onComplete(f);
-        assertSame(x, ex(h));
+        Exception error = new Exception();
+        Task<Object> failed = Tasks.forException(error);
+        EmailLookupHandler lookup = new EmailLookupHandler(app, null);
+        CallbackDispatcher dispatcher = new CallbackDispatcher(4, lookup, EMAIL);
+        dispatcher.onComplete(Tasks.forResult("password"));
+        assertEquals(asList("password", EMAIL, null, null, null), fields(lookup.result.value));
+        dispatcher.onComplete(failed);
+        assertSame(error, failure(lookup));
+        assertEquals(asList(9, 10, 7), asList(link("", done), link(GOOGLE, done), link(GOOGLE, failed)));
+        EmailCheckHandler check = new EmailCheckHandler(app, null);
+        dispatcher = new CallbackDispatcher(8, check, EMAIL);
+        dispatcher.onComplete(done);
+        assertEquals(EMAIL, check.result.value);
+        dispatcher.onComplete(failed);
+        assertSame(error, failure(check));
     }
 
+    // Job 21: collision conflict, code 36, credential errors delete it
     @Test
     public void onFailure() {
-        var h = new kickoff.ProviderSignInHandler(app, null);
-        h.h(auth, null, "gh");
+        ProviderSignInHandler handler = new ProviderSignInHandler(app, null);
+        handler.h(auth, null, "gh");
         idle();
-        assertSame(model.FlowInterruptedException.class, ex(h).getClass());
-        var b = new Bundle();
-        b.putString("com.google.firebase.auth.KEY_PROVIDER_ID", "gh");
-        var d = new CallbackDispatcher(1, h, new versions.VersionCallbacks(b));
-        var cr = new LoginCredential("gh", E);
-        d.onFailure(new authapi.CollisionException("ERROR_WEB_CONTEXT_CANCELED", "m", E, cr));
-        var m = (MergeConflictException) ex(h);
-        assertEquals(asList("gh", E, cr), asList(m.providerId, m.email, m.credential));
-        for (Exception x : new Exception[] {new AuthException("ERROR_USER_DISABLED", "m"), new AuthException("ERROR_X", "m"), new Exception()}) {
-            d.onFailure(x);
-            assertSame(x, ex(h));
+        assertSame(model.FlowInterruptedException.class, failure(handler).getClass());
+        Bundle bundle = new Bundle();
+        bundle.putString("com.google.firebase.auth.KEY_PROVIDER_ID", "gh");
+        CallbackDispatcher dispatcher = new CallbackDispatcher(1, handler, new versions.VersionCallbacks(bundle));
+        LoginCredential credential = new LoginCredential("gh", EMAIL);
+        dispatcher.onFailure(new authapi.CollisionException("ERROR_WEB_CONTEXT_CANCELED", "m", EMAIL, credential));
+        MergeConflictException conflict = (MergeConflictException) failure(handler);
+        assertEquals(asList("gh", EMAIL, credential), asList(conflict.providerId, conflict.email, conflict.credential));
+        for (Exception error : new Exception[] {new AuthException("ERROR_USER_DISABLED", "m"), new AuthException("ERROR_X", "m"), new Exception()}) {
+            dispatcher.onFailure(error);
+            assertSame(error, failure(handler));
         }
-        var k = new Credential(E, "A", null, "t:c");
-        var q = new credentialrequest.CredentialQuery(4, false, new String[] {"t:c"}, null, null, false, null, null, false);
+        Credential saved = new Credential(EMAIL, "A", null, "t:c");
+        CredentialQuery query = new CredentialQuery(4, false, new String[] {"t:c"}, null, null, false, null, null, false);
         try {
-            for (Exception x : new Exception[] {new Exception(), new authapi.AccountException("E", "m"), new authapi.CredentialException("E", "m")}) {
-                credentials.save(null, k);
-                var a = Robolectric.buildActivity(Activity.class).create().get();
-                new CallbackDispatcher(3, new kickoff.KickoffHandler(a, null, auth), k).onFailure(x);
-                assertEquals(asList(true, !(x instanceof AuthException)),
-                        asList(a.getWindow().getDecorView().findViewWithTag("signIn") != null, credentials.request(null, q).await(0, null).getStatus().isSuccess()));
+            for (Exception error : new Exception[] {new Exception(), new authapi.AccountException("E", "m"), new authapi.CredentialException("E", "m")}) {
+                credentials.save(null, saved);
+                Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+                new CallbackDispatcher(3, new kickoff.KickoffHandler(activity, null, auth), saved).onFailure(error);
+                assertEquals(asList(true, !(error instanceof AuthException)),
+                        asList(activity.getWindow().getDecorView().findViewWithTag("signIn") != null, credentials.request(null, query).await(0, null).getStatus().isSuccess()));
             }
         } finally {
-            credentials.delete(null, k);
+            credentials.delete(null, saved);
         }
     }
 }

@@ -4,92 +4,109 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.state.ViewState;
-import auth.model.*;
+import auth.model.AccountInfo;
+import auth.model.AccountRequest;
+import auth.model.EmptyResponse;
+import auth.model.GenericResponse;
+import auth.model.PhoneCredential;
+import auth.model.PhoneToken;
+import auth.model.PhoneVerification;
+import auth.model.ProviderRequest;
+import auth.model.ProviderResponse;
+import auth.model.SmsCredential;
+import auth.model.TokenRequest;
+import auth.model.TokenResponse;
+import auth.model.UserProfile;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException;
-import com.google.android.gms.internal.firebase_auth_api.*;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.internal.firebase_auth_api.zzadr;
+import com.google.android.gms.internal.firebase_auth_api.zzaeq;
+import com.google.android.gms.internal.firebase_auth_api.zzaes;
 import java.util.function.Function;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.*;
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelableCreatorTest {
-    public static class S extends ViewState {
-        public static final Creator<S> CREATOR = new Creator<S>() {
-            public S createFromParcel(Parcel p) { return new S(p); }
-            public S[] newArray(int n) { return new S[n]; }
+    public static class SavedState extends ViewState {
+        public static final Creator<SavedState> CREATOR = new Creator<>() {
+            public SavedState createFromParcel(Parcel parcel) { return new SavedState(parcel); }
+            public SavedState[] newArray(int size) { return new SavedState[size]; }
         };
-        S(Parcelable s) { super(s); }
-        S(Parcel p) { super(p, S.class.getClassLoader()); }
+        SavedState(Parcelable parent) { super(parent); }
+        SavedState(Parcel parcel) { super(parcel, SavedState.class.getClassLoader()); }
     }
 
-    static Parcel w(int... ids) {
-        var p = Parcel.obtain();
-        int s = beginObjectHeader(p);
-        for (int i : ids) writeString(p, i, "v" + i, false);
-        finishObjectHeader(p, s);
-        p.setDataPosition(0);
-        return p;
+    static Parcel strings(int... fields) {
+        Parcel parcel = Parcel.obtain();
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        for (int field : fields) SafeParcelWriter.writeString(parcel, field, "v" + field, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+        parcel.setDataPosition(0);
+        return parcel;
     }
 
-    static Parcel q(int... v) {
-        var p = Parcel.obtain();
-        for (int i : v) p.writeInt(i);
-        p.setDataPosition(0);
-        return p;
+    static Parcel ints(int... values) {
+        Parcel parcel = Parcel.obtain();
+        for (int value : values) parcel.writeInt(value);
+        parcel.setDataPosition(0);
+        return parcel;
     }
 
-    static Object r(int k, Parcel p) { return new ParcelableCreator(k).createFromParcel(p); }
+    static Object read(int kind, Parcel parcel) { return new ParcelableCreator(kind).createFromParcel(parcel); }
 
-    // Each kind reads back what its type writes (nesting, 3<->5 swap, Boolean null/T/F); skips; bad header/size; newArray
+    // Job 37: each kind reads back what its type writes (3<->5 swap); skips; bad header/size; newArray
     @Test
     public void parcels() {
-        var o = new OAuthCredential("1", "2", "5", "4", "3", "6", true, "8");
-        var t = new TokenRequest("a", "b", 7L, "d");
-        var a = new AccountRequest("a", "b", 9L, new zzaeq());
-        var pc = new PhoneCredential("a", "b", "c", new zzaes(), "e", "f", "g");
-        Function<Boolean, UserInfoResponse> u = h -> new UserInfoResponse(new zzadr(), o, "app", "d", asList(o), asList("p"),
-                "g", h, new ExtraInfo(), true, pc, new LinkRequest(asList(t), null));
-        Parcelable[] x = {new EnrollRequest("a", "b", asList(t), emptyList(), u.apply(null)), new LinkRequest(asList(t), asList(a)),
-                new EmailCredential("e", "p", true), new CompositeCredential(u.apply(false), new EmailCredential("e", null, false), pc), o,
-                u.apply(true), new PhoneToken("t"), new PhoneVerification("v", "w"), new SmsCredential("a", "b", "d", "f", true), t,
-                new TokenResponse("r"), a, new ProviderRequest("p", "q"), new ProviderResponse("b", "c", true, true),
-                new UserProfile("a", "b", "c", "d", true, "f", true, "h", 5, "j"), new EmptyResponse(), pc,
+        OAuthCredential oauth = new OAuthCredential("1", "2", "5", "4", "3", "6", true, "8");
+        TokenRequest token = new TokenRequest("a", "b", 7L, "d");
+        AccountRequest account = new AccountRequest("a", "b", 9L, new zzaeq());
+        PhoneCredential phone = new PhoneCredential("a", "b", "c", new zzaes(), "e", "f", "g");
+        Function<Boolean, UserInfoResponse> user = flag -> new UserInfoResponse(new zzadr(), oauth, "app", "d", asList(oauth), asList("p"),
+                "g", flag, new ExtraInfo(), true, phone, new LinkRequest(asList(token), null));
+        Parcelable[] samples = {new EnrollRequest("a", "b", asList(token), emptyList(), user.apply(null)), new LinkRequest(asList(token), asList(account)),
+                new EmailCredential("e", "p", true), new CompositeCredential(user.apply(false), new EmailCredential("e", null, false), phone), oauth,
+                user.apply(true), new PhoneToken("t"), new PhoneVerification("v", "w"), new SmsCredential("a", "b", "d", "f", true), token,
+                new TokenResponse("r"), account, new ProviderRequest("p", "q"), new ProviderResponse("b", "c", true, true),
+                new UserProfile("a", "b", "c", "d", true, "f", true, "h", 5, "j"), new EmptyResponse(), phone,
                 new AccountInfo("a", "b", "c", "d", true), new GenericResponse("g")};
-        for (int k = 0; k < x.length; k++) {
-            var p = Parcel.obtain();
-            x[k].writeToParcel(p, 0);
-            p.setDataPosition(0);
-            assertEquals(x[k], r(k, p));
-            assertEquals(p.dataSize(), p.dataPosition());
-            assertEquals(x[k].getClass(), new ParcelableCreator(k).newArray(2).getClass().getComponentType());
+        for (int kind = 0; kind < samples.length; kind++) {
+            Parcel parcel = Parcel.obtain();
+            samples[kind].writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            assertEquals(samples[kind], read(kind, parcel));
+            assertEquals(parcel.dataSize(), parcel.dataPosition());
+            assertEquals(samples[kind].getClass(), new ParcelableCreator(kind).newArray(2).getClass().getComponentType());
         }
-        assertEquals(new SmsCredential("v1", null, null, null, false), r(8, w(1, 3, 42)));
-        assertEquals(new ProviderResponse("v2", null, false, false), r(13, w(1, 2)));
-        assertEquals(new EmptyResponse(), r(15, w(1)));
-        assertEquals(new GenericResponse("v1"), r(99, w(2, 1)));
-        assertThrows(ParseException.class, () -> r(6, q(1, 0)));
-        assertThrows(ParseException.class, () -> r(6, q(0xFFFF4F45, 100)));
-        assertThrows(ParseException.class, () -> r(5, q(0xFFFF4F45, 12, 0x80008, 0, 0)));
+        assertEquals(new SmsCredential("v1", null, null, null, false), read(8, strings(1, 3, 42)));
+        assertEquals(new ProviderResponse("v2", null, false, false), read(13, strings(1, 2)));
+        assertEquals(new EmptyResponse(), read(15, strings(1)));
+        assertEquals(new GenericResponse("v1"), read(99, strings(2, 1)));
+        assertThrows(ParseException.class, () -> read(6, ints(1, 0)));
+        assertThrows(ParseException.class, () -> read(6, ints(0xFFFF4F45, 100)));
+        assertThrows(ParseException.class, () -> read(5, ints(0xFFFF4F45, 12, 0x80008, 0, 0)));
     }
 
-    // A subclass keeps its parent through a parcel; EMPTY is stored as null and read back as EMPTY via s3_2(3)
+    // Job 38: a subclass keeps its parent through a parcel; EMPTY stored as null, back via s3_2(3)
     @Test
     public void viewState() {
-        var s = new S(new S(ViewState.EMPTY));
-        assertNull(((S) s.superState).superState);
-        var p = Parcel.obtain();
-        p.writeParcelable(s, 0);
-        p.writeParcelable(ViewState.EMPTY, 0);
-        p.setDataPosition(0);
-        var l = S.class.getClassLoader();
-        S b = p.readParcelable(l);
-        assertSame(ViewState.EMPTY, ((S) b.superState).superState);
-        assertSame(ViewState.EMPTY, p.readParcelable(l));
+        SavedState state = new SavedState(new SavedState(ViewState.EMPTY));
+        assertNull(((SavedState) state.superState).superState);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(state, 0);
+        parcel.writeParcelable(ViewState.EMPTY, 0);
+        parcel.setDataPosition(0);
+        ClassLoader loader = SavedState.class.getClassLoader();
+        SavedState restored = parcel.readParcelable(loader);
+        assertSame(ViewState.EMPTY, ((SavedState) restored.superState).superState);
+        assertSame(ViewState.EMPTY, parcel.readParcelable(loader));
     }
 }

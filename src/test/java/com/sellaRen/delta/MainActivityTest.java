@@ -5,7 +5,12 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static android.os.Looper.getMainLooper;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -53,9 +58,9 @@ public class MainActivityTest {
     }
 
     static MainActivity start() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        return a;
+        return activity;
     }
 
     static void install(String name) {
@@ -78,11 +83,12 @@ public class MainActivityTest {
         return FirebaseAuth.getInstance(k4.h_2.i(RuntimeEnvironment.getApplication()));
     }
 
+    // Job 1: authLayout or homeScreen by sign-in state; the shared HTTP client, Firebase set up.
     @Test
     public void startShowsTheScreenOfTheSignInStateWithTheSharedClient() {
-        MainActivity a = start();
-        assertEquals(VISIBLE, a.findViewById(R.id.authLayout).getVisibility());
-        assertEquals(GONE, a.findViewById(R.id.homeScreen).getVisibility());
+        MainActivity activity = start();
+        assertEquals(VISIBLE, activity.findViewById(R.id.authLayout).getVisibility());
+        assertEquals(GONE, activity.findViewById(R.id.homeScreen).getVisibility());
         OkHttpClient client = j1.c_2.a.client;
         assertEquals(new File(app.getCacheDir(), "cache_an"), client.cache().directory());
         assertEquals(10485760, client.cache().maxSize());
@@ -91,77 +97,80 @@ public class MainActivityTest {
         assertEquals(60000, client.writeTimeoutMillis());
         assertTrue(k4.h_2.e().c(n4.e_2.class).providerInstalled);
         auth().signIn("ann@x.com", "Ann");
-        a = start();
-        assertEquals(GONE, a.findViewById(R.id.authLayout).getVisibility());
-        assertEquals(VISIBLE, a.findViewById(R.id.homeScreen).getVisibility());
+        activity = start();
+        assertEquals(GONE, activity.findViewById(R.id.authLayout).getVisibility());
+        assertEquals(VISIBLE, activity.findViewById(R.id.homeScreen).getVisibility());
     }
 
+    // Jobs 3 and 4: names become sorted buttons, a tap opens LoggingActivity; none shows noNames.
     @Test
     public void employeeNamesBecomeButtonsThatOpenTheEmployee() {
         prefs().edit().putString("authID", "ent1").commit();
         r3.a_2.q().a("ent1/empNames").e(Map.of("10", "Cy", "2", "Bo", "1", "Al"));
-        MainActivity a = start();
-        LinearLayout names = a.findViewById(R.id.namesLayout);
+        MainActivity activity = start();
+        LinearLayout names = activity.findViewById(R.id.namesLayout);
         assertEquals(3, names.getChildCount());
-        for (int i = 0; i < 3; i++) {
-            assertEquals(new String[] {"Al", "Bo", "Cy"}[i], ((TextView) names.getChildAt(i)).getText().toString());
+        for (int index = 0; index < 3; index++) {
+            assertEquals(new String[] {"Al", "Bo", "Cy"}[index], ((TextView) names.getChildAt(index)).getText().toString());
         }
-        assertEquals(GONE, a.findViewById(R.id.shimmerLayout).getVisibility());
-        assertEquals(GONE, a.findViewById(R.id.noNames).getVisibility());
+        assertEquals(GONE, activity.findViewById(R.id.shimmerLayout).getVisibility());
+        assertEquals(GONE, activity.findViewById(R.id.noNames).getVisibility());
         names.getChildAt(1).performClick();
-        Intent open = shadowOf(a).getNextStartedActivity();
+        Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoggingActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Bo", open.getStringExtra("name"));
         assertEquals("ent1", open.getStringExtra("authID"));
         prefs().edit().putString("authID", "ent2").commit();
-        a = start();
-        assertEquals(VISIBLE, a.findViewById(R.id.noNames).getVisibility());
-        assertEquals(0, ((ViewGroup) a.findViewById(R.id.namesLayout)).getChildCount());
+        activity = start();
+        assertEquals(VISIBLE, activity.findViewById(R.id.noNames).getVisibility());
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.namesLayout)).getChildCount());
     }
 
+    // Job 5: Save stores the branding (kept after a restart), Cancel changes nothing.
     @Test
     public void brandingIsSavedOrKept() {
-        MainActivity a = start();
-        TextView branding = a.findViewById(R.id.branding);
+        MainActivity activity = start();
+        TextView branding = activity.findViewById(R.id.branding);
         String[] typed = {"Acme", "Other"};
         int[] buttons = {BUTTON_POSITIVE, BUTTON_NEGATIVE};
         String[] shown = {"Acme", "Acme"};
-        for (int i = 0; i < 2; i++) {
+        for (int index = 0; index < 2; index++) {
             String before = branding.getText().toString();
             branding.performClick();
             assertEquals("Change Branding", shadowOf(dialog()).getTitle().toString());
             EditText input = (EditText) shadowOf(dialog()).getView();
             assertEquals(before, input.getText().toString());
-            input.setText(typed[i]);
-            dialog().getButton(buttons[i]).performClick();
+            input.setText(typed[index]);
+            dialog().getButton(buttons[index]).performClick();
             shadowOf(getMainLooper()).idle();
-            assertEquals(shown[i], branding.getText().toString());
-            assertEquals(shown[i], prefs().getString("branding", null));
-            if (i == 1) {
+            assertEquals(shown[index], branding.getText().toString());
+            assertEquals(shown[index], prefs().getString("branding", null));
+            if (index == 1) {
                 assertEquals("Acme", ((TextView) start().findViewById(R.id.branding)).getText().toString());
             }
         }
     }
 
+    // Job 6: logout button image; Cancel keeps all, Yes signs out and finishes (with and without Play services).
     @Test
     public void logoutAsksThenSignsOutAndFinishes() {
         Credential saved = new Credential("ann@x.com", "Ann", "pw", null);
         for (int gms = 0; gms < 2; gms++) {
             auth().signIn("ann@x.com", "Ann");
-            MainActivity a = start();
-            assertSame(a.getDrawable(R.drawable.logout_label).getConstantState(), ((ImageButton) a.findViewById(R.id.logoutBtn)).getDrawable().getConstantState());
-            a.findViewById(R.id.logoutBtn).performClick();
+            MainActivity activity = start();
+            assertSame(activity.getDrawable(R.drawable.logout_label).getConstantState(), ((ImageButton) activity.findViewById(R.id.logoutBtn)).getDrawable().getConstantState());
+            activity.findViewById(R.id.logoutBtn).performClick();
             assertEquals("Logout?", shadowOf(dialog()).getTitle().toString());
             assertEquals("Are you sure you want to logout?", shadowOf(dialog()).getMessage().toString());
             dialog().getButton(BUTTON_NEGATIVE).performClick();
             shadowOf(getMainLooper()).idle();
             assertNotNull(auth().getCurrentUser());
-            assertFalse(a.isFinishing());
-            a.findViewById(R.id.logoutBtn).performClick();
+            assertFalse(activity.isFinishing());
+            activity.findViewById(R.id.logoutBtn).performClick();
             dialog().getButton(BUTTON_POSITIVE).performClick();
             shadowOf(getMainLooper()).idle();
             assertNull(auth().getCurrentUser());
-            assertTrue(a.isFinishing());
+            assertTrue(activity.isFinishing());
             if (gms == 0) {
                 install("com.google.android.gms");
                 AuthApis.credentials.save(null, saved);
@@ -174,6 +183,7 @@ public class MainActivityTest {
         assertFalse("auto sign-in was disabled", found.getStatus().isSuccess());
     }
 
+    // Job 8: the no-connection bar shows only offline; the names still load.
     @Test
     public void noConnectionShowsTheBarAndStartUpGoesOn() {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
@@ -181,11 +191,11 @@ public class MainActivityTest {
         for (int connected = 0; connected < 2; connected++) {
             shadowOf(connectivity).setActiveNetworkInfo(connected == 0 ? null
                     : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
-            MainActivity a = start();
-            ViewGroup content = a.findViewById(android.R.id.content);
+            MainActivity activity = start();
+            ViewGroup content = activity.findViewById(android.R.id.content);
             TextView last = content.getChildAt(content.getChildCount() - 1) instanceof TextView ? (TextView) content.getChildAt(content.getChildCount() - 1) : null;
             assertEquals(connected == 0 ? "No Internet Connection" : null, last == null ? null : last.getText().toString());
-            assertEquals(1, ((ViewGroup) a.findViewById(R.id.namesLayout)).getChildCount());
+            assertEquals(1, ((ViewGroup) activity.findViewById(R.id.namesLayout)).getChildCount());
         }
     }
 }

@@ -1,9 +1,14 @@
 package com.sellaRen.delta;
 
 import static android.app.Activity.RESULT_OK;
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -38,15 +43,15 @@ public class SignInTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static View v(android.app.Activity a, String tag) {
-        return a.findViewById(android.R.id.content).findViewWithTag(tag);
+    static View view(Activity activity, String tag) {
+        return activity.findViewById(android.R.id.content).findViewWithTag(tag);
     }
 
-    static KickoffActivity kick(Intent i, Bundle saved) {
-        ActivityController<KickoffActivity> c = Robolectric.buildActivity(KickoffActivity.class, i);
-        KickoffActivity k = (saved == null ? c.setup() : c.setup(saved)).get();
+    static KickoffActivity kick(Intent intent, Bundle saved) {
+        ActivityController<KickoffActivity> controller = Robolectric.buildActivity(KickoffActivity.class, intent);
+        KickoffActivity kickoff = (saved == null ? controller.setup() : controller.setup(saved)).get();
         idle();
-        return k;
+        return kickoff;
     }
 
     static KickoffActivity kick(String provider, boolean creds, String link, Bundle saved) {
@@ -54,45 +59,45 @@ public class SignInTest {
                 new FlowOptions(null, List.of(new ProviderConfig(provider)), 0, creds, link)), saved);
     }
 
-    static KickoffActivity form(MainActivity m, String email) {
-        m.findViewById(R.id.signInBtn).performClick();
-        KickoffActivity k = kick(shadowOf(m).getNextStartedActivityForResult().intent, null);
-        ((TextView) v(k, "email")).setText(email);
-        ((TextView) v(k, "name")).setText("Ann");
-        return k;
+    static KickoffActivity form(MainActivity main, String email) {
+        main.findViewById(R.id.signInBtn).performClick();
+        KickoffActivity kickoff = kick(shadowOf(main).getNextStartedActivityForResult().intent, null);
+        ((TextView) view(kickoff, "email")).setText(email);
+        ((TextView) view(kickoff, "name")).setText("Ann");
+        return kickoff;
     }
 
-    static void back(MainActivity m, KickoffActivity k) {
-        shadowOf(m).receiveResult(k.getIntent(), shadowOf(k).getResultCode(), shadowOf(k).getResultIntent());
+    static void back(MainActivity main, KickoffActivity kickoff) {
+        shadowOf(main).receiveResult(kickoff.getIntent(), shadowOf(kickoff).getResultCode(), shadowOf(kickoff).getResultIntent());
         idle();
     }
 
-    static SharedPreferences prefs(MainActivity m) {
-        return m.getSharedPreferences(m.getString(R.string.sharedPrefFile), 0);
+    static SharedPreferences prefs(MainActivity main) {
+        return main.getSharedPreferences(main.getString(R.string.sharedPrefFile), 0);
     }
 
     // Job 2: button -> kickoff form -> RESULT_OK -> welcome, authID, recreated on homeScreen with the user's names.
     @Test
     public void signIn() {
         r3.a_2.q().e(null);
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity m = c.get();
-        KickoffActivity k = form(m, "ann@x.com");
-        v(k, "signIn").performClick();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        KickoffActivity kickoff = form(main, "ann@x.com");
+        view(kickoff, "signIn").performClick();
         idle();
-        assertTrue(k.isFinishing());
-        assertEquals(RESULT_OK, shadowOf(k).getResultCode());
+        assertTrue(kickoff.isFinishing());
+        assertEquals(RESULT_OK, shadowOf(kickoff).getResultCode());
         String uid = ((auth.api.g0_2) FirebaseAuth.getInstance().getCurrentUser()).b.a;
         r3.a_2.q().a(uid + "/empNames").e(List.of("Bo"));
         idle();
-        back(m, k);
+        back(main, kickoff);
         assertEquals("Welcome Ann", ShadowToast.getTextOfLatestToast());
-        assertEquals(uid, prefs(m).getString("authID", null));
-        m = c.get();
+        assertEquals(uid, prefs(main).getString("authID", null));
+        main = controller.get();
         idle();
-        assertEquals(View.VISIBLE, m.findViewById(R.id.homeScreen).getVisibility());
-        assertEquals(View.GONE, m.findViewById(R.id.authLayout).getVisibility());
-        ViewGroup names = m.findViewById(R.id.namesLayout);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.homeScreen).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.authLayout).getVisibility());
+        ViewGroup names = main.findViewById(R.id.namesLayout);
         assertEquals("Bo", ((TextView) names.getChildAt(names.getChildCount() - 1)).getText().toString());
         r3.a_2.q().e(null);
     }
@@ -101,47 +106,47 @@ public class SignInTest {
     @Test
     public void kickoffBranches() {
         k4.h_2.i(RuntimeEnvironment.getApplication());
-        KickoffActivity k = kick("password", true, null, new Bundle());
-        assertNull(k.J.result);
-        assertNull(v(k, "email"));
-        ActivityLaunchException e = (ActivityLaunchException) kick("password", true, "link", null).J.result.exception;
-        assertEquals(106, e.requestCode);
-        assertEquals(EmailLinkCatcherActivity.class.getName(), e.intent.getComponent().getClassName());
+        KickoffActivity kickoff = kick("password", true, null, new Bundle());
+        assertNull(kickoff.J.result);
+        assertNull(view(kickoff, "email"));
+        ActivityLaunchException exception = (ActivityLaunchException) kick("password", true, "link", null).J.result.exception;
+        assertEquals(106, exception.requestCode);
+        assertEquals(EmailLinkCatcherActivity.class.getName(), exception.intent.getComponent().getClassName());
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        PendingSignIn p = auth.signInState.pendingSignIn;
-        p.task = auth.signIn("a@b.c", "A");
-        p.createdAt -= 3_600_001;
-        k = kick("google.com", true, null, null);
-        assertEquals(State.LOADING, k.J.result.state);
-        assertNotNull(v(k, "email"));
-        p.createdAt += 3_000_000;
-        k = kick("password", true, null, null);
-        assertEquals(State.SUCCESS, k.J.result.state);
-        assertEquals(RESULT_OK, shadowOf(k).getResultCode());
-        p.task = null;
-        for (KickoffActivity n : new KickoffActivity[] {kick("password", false, null, null), kick("phone", true, null, null)}) {
-            assertNull(n.J.result);
-            assertNotNull(v(n, "email"));
+        PendingSignIn pending = auth.signInState.pendingSignIn;
+        pending.task = auth.signIn("a@b.c", "A");
+        pending.createdAt -= 3_600_001;
+        kickoff = kick("google.com", true, null, null);
+        assertEquals(State.LOADING, kickoff.J.result.state);
+        assertNotNull(view(kickoff, "email"));
+        pending.createdAt += 3_000_000;
+        kickoff = kick("password", true, null, null);
+        assertEquals(State.SUCCESS, kickoff.J.result.state);
+        assertEquals(RESULT_OK, shadowOf(kickoff).getResultCode());
+        pending.task = null;
+        for (KickoffActivity other : new KickoffActivity[] {kick("password", false, null, null), kick("phone", true, null, null)}) {
+            assertNull(other.J.result);
+            assertNotNull(view(other, "email"));
         }
     }
 
-    // Back out of the form changes nothing; an empty email gives "Error" and no sign-in.
+    // Job 2: backing out changes nothing; an empty email gives "Error" and no sign-in.
     @Test
     public void errorAndBack() {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity m = c.get();
-        KickoffActivity k = form(m, "ann@x.com");
-        k.onBackPressed();
-        back(m, k);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        KickoffActivity kickoff = form(main, "ann@x.com");
+        kickoff.onBackPressed();
+        back(main, kickoff);
         assertNull(ShadowToast.getTextOfLatestToast());
-        k = form(m, "");
-        v(k, "signIn").performClick();
+        kickoff = form(main, "");
+        view(kickoff, "signIn").performClick();
         idle();
-        back(m, k);
+        back(main, kickoff);
         assertEquals("Error", ShadowToast.getTextOfLatestToast());
-        assertNull(prefs(m).getString("authID", null));
+        assertNull(prefs(main).getString("authID", null));
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
-        assertSame(m, c.get());
-        assertEquals(View.VISIBLE, m.findViewById(R.id.authLayout).getVisibility());
+        assertSame(main, controller.get());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.authLayout).getVisibility());
     }
 }

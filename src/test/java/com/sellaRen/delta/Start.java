@@ -20,6 +20,7 @@ import server.AttendanceServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+    // Job 1: starts MainActivity, saves a screenshot and prints the screen's texts.
     @Test
     public void start() throws Exception {
         AttendanceServer server = new AttendanceServer();
@@ -44,8 +45,8 @@ public class Start {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            print(((ViewGroup) view).getChildAt(i));
+        for (int index = 0; view instanceof ViewGroup && index < ((ViewGroup) view).getChildCount(); index++) {
+            print(((ViewGroup) view).getChildAt(index));
         }
     }
 }

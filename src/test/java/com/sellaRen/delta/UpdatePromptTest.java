@@ -3,7 +3,10 @@ package com.sellaRen.delta;
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -18,9 +21,10 @@ import f4.StoreConnection;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest {
+    // Job 7: no store logs -9 without prompt; an update prompts, Yes starts the flow (code 1) once.
     @Test
     public void updatePromptFollowsTheStore() {
-        MainActivity a = MainActivityTest.start();
+        MainActivity activity = MainActivityTest.start();
         assertEquals("AppUpdateService : onError(-9)", ShadowLog.getLogsForTag("PlayCore").get(0).msg);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         MainActivityTest.install("com.android.vending");
@@ -28,21 +32,21 @@ public class UpdatePromptTest {
             MainActivityTest.start();
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
             StoreConnection.updateAvailability = 2;
-            a = MainActivityTest.start();
-            AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals("An update is available for Delta. Do you want to update now?", shadowOf(d).getMessage().toString());
+            activity = MainActivityTest.start();
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("An update is available for Delta. Do you want to update now?", shadowOf(dialog).getMessage().toString());
             Object first = null;
-            for (int i = 0; i < 2; i++) {
-                d.getButton(BUTTON_POSITIVE).performClick();
+            for (int index = 0; index < 2; index++) {
+                dialog.getButton(BUTTON_POSITIVE).performClick();
                 shadowOf(getMainLooper()).idle();
-                assertEquals(1, shadowOf(a).getLastIntentSenderRequest().requestCode);
-                assertSame(first = i == 0 ? shadowOf(a).getLastIntentSenderRequest() : first, shadowOf(a).getLastIntentSenderRequest());
+                assertEquals(1, shadowOf(activity).getLastIntentSenderRequest().requestCode);
+                assertSame(first = index == 0 ? shadowOf(activity).getLastIntentSenderRequest() : first, shadowOf(activity).getLastIntentSenderRequest());
             }
             MainActivityTest.start();
-            d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-            d.getButton(BUTTON_NEGATIVE).performClick();
+            dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            dialog.getButton(BUTTON_NEGATIVE).performClick();
             shadowOf(getMainLooper()).idle();
-            assertFalse(d.isShowing());
+            assertFalse(dialog.isShowing());
         } finally {
             StoreConnection.updateAvailability = 1;
         }
