@@ -10,8 +10,6 @@ import androidx.lifecycle.h0_2;
 import com.sellaRen.delta.LoggingActivity;
 import com.sellaRen.delta.R;
 
-import java.util.Timer;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -71,7 +69,7 @@ public final class CheckInTask extends Lambda implements Function1 {
                 // Mode 1 schedules the finish right away instead of waiting for the reply. It
                 // passes h0_2 rather than TimedFinishCallback, so the reply does not affect
                 // closing.
-                new Timer().schedule(new FinishActivityTask(this.activity, 2), 1500L);
+                TimedFinishCallback.FINISH_TIMER.schedule(new FinishActivityTask(this.activity, 2), 1500L);
                 f1.d_2 request = new f1.d_2("https://attendance-api.example/checkIn");
                 request.d.put("id", this.userId);
                 request.d.put("name", this.userName);

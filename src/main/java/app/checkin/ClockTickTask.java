@@ -26,17 +26,19 @@ public final class ClockTickTask extends TimerTask {
 
     @Override
     public final void run() {
+        // One reading, so that all fields come from the same instant.
+        Calendar now = Calendar.getInstance();
         Ref.IntRef hourHolder = new Ref.IntRef();
         // HOUR runs 0–11, so it needs the 12 fix below.
-        hourHolder.element = Calendar.getInstance().get(Calendar.HOUR);
+        hourHolder.element = now.get(Calendar.HOUR);
         // 12-hour clock: midnight and noon read as 12
         if (hourHolder.element == 0) {
             hourHolder.element = 12;
         }
-        int minute = Calendar.getInstance().get(Calendar.MINUTE);
-        int second = Calendar.getInstance().get(Calendar.SECOND);
+        int minute = now.get(Calendar.MINUTE);
+        int second = now.get(Calendar.SECOND);
         // The AM/PM label follows the default locale.
-        String amPm = Calendar.getInstance().getDisplayName(Calendar.AM_PM, Calendar.LONG, Locale.getDefault());
+        String amPm = now.getDisplayName(Calendar.AM_PM, Calendar.LONG, Locale.getDefault());
         activity.runOnUiThread(new ClockTextUpdater(clockView, hourHolder, minute, second, amPm));
     }
 }

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.sellaRen.delta.LoggingActivity;
 import com.google.android.gms.tasks.Task;
@@ -42,8 +43,8 @@ public final class LoginClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusView, "$statusTV");
                 Intrinsics.checkNotNullParameter(timeView, "$timeTV2");
                 Intrinsics.checkNotNullParameter(linearLayout, "$confirmationLay");
-                // The dialog cannot be cancelled and is not dismissed in this class. It is handed
-                // to UpdateLambda with the other views.
+                // The dialog cannot be cancelled. It is handed to UpdateLambda with the other
+                // views, and dismissed here only when the read fails.
                 ProgressDialog progressDialog = new ProgressDialog(loggingActivity);
                 progressDialog.setTitle("Please wait");
                 progressDialog.setMessage("Logging in...\nMake sure you are connected to the Internet");
@@ -54,9 +55,13 @@ public final class LoginClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(date);
                 Task task = dateRef.a(date).b();
                 UpdateLambda updateLambda = new UpdateLambda(loggingActivity, dateRef, date, progressDialog, statusView, timeView, linearLayout, userId, 0);
-                // Only a success listener is attached here, so UpdateLambda runs only when the
-                // task succeeds.
+                // UpdateLambda runs only when the task succeeds. A failed read closes the dialog
+                // and shows an error.
                 task.addOnSuccessListener(new SuccessCallbackListener(updateLambda, 0));
+                task.addOnFailureListener(error -> {
+                    progressDialog.dismiss();
+                    Toast.makeText(loggingActivity, "Error", Toast.LENGTH_SHORT).show();
+                });
                 return;
             }
             default: {
@@ -78,6 +83,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 // to SuccessCallbackListener.
                 UpdateLambda updateLambda = new UpdateLambda(loggingActivity, dateRef, date, progressDialog, statusView, timeView, linearLayout, userId, 1);
                 task.addOnSuccessListener(new SuccessCallbackListener(updateLambda, 1));
+                task.addOnFailureListener(error -> {
+                    progressDialog.dismiss();
+                    Toast.makeText(loggingActivity, "Error", Toast.LENGTH_SHORT).show();
+                });
                 return;
             }
         }

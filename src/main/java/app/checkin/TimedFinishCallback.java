@@ -9,6 +9,9 @@ import org.json.JSONObject;
 // Closes the activity 1.5 s after the server answers, on success and on error alike
 public final class TimedFinishCallback implements i1.a_2 {
 
+    // One Timer for all replies, so no thread is left behind per check-in.
+    static final Timer FINISH_TIMER = new Timer();
+
     public final int step;
     public final LoggingActivity activity;
 
@@ -20,21 +23,20 @@ public final class TimedFinishCallback implements i1.a_2 {
     public final void f(JSONObject jSONObject) {
         switch (this.step) {
             case 0:
-                // Each call creates a new Timer. The 1500 ms delay matches the direct schedule in
-                // CheckInTask mode 1.
-                new Timer().schedule(new FinishActivityTask(activity, 1), 1500L);
+                // The 1500 ms delay matches the direct schedule in CheckInTask mode 1.
+                FINISH_TIMER.schedule(new FinishActivityTask(activity, 1), 1500L);
                 return;
             case 1:
-                new Timer().schedule(new FinishActivityTask(activity, 4), 1500L);
+                FINISH_TIMER.schedule(new FinishActivityTask(activity, 4), 1500L);
                 return;
             case 2:
-                new Timer().schedule(new FinishActivityTask(activity, 6), 1500L);
+                FINISH_TIMER.schedule(new FinishActivityTask(activity, 6), 1500L);
                 return;
             case 3:
-                new Timer().schedule(new FinishActivityTask(activity, 8), 1500L);
+                FINISH_TIMER.schedule(new FinishActivityTask(activity, 8), 1500L);
                 return;
             default:
-                new Timer().schedule(new FinishActivityTask(activity, 10), 1500L);
+                FINISH_TIMER.schedule(new FinishActivityTask(activity, 10), 1500L);
                 return;
         }
     }
@@ -43,19 +45,19 @@ public final class TimedFinishCallback implements i1.a_2 {
     public final void h() {
         switch (this.step) {
             case 0:
-                new Timer().schedule(new FinishActivityTask(activity, 0), 1500L);
+                FINISH_TIMER.schedule(new FinishActivityTask(activity, 0), 1500L);
                 return;
             case 1:
-                new Timer().schedule(new FinishActivityTask(activity, 3), 1500L);
+                FINISH_TIMER.schedule(new FinishActivityTask(activity, 3), 1500L);
                 return;
             case 2:
-                new Timer().schedule(new FinishActivityTask(activity, 5), 1500L);
+                FINISH_TIMER.schedule(new FinishActivityTask(activity, 5), 1500L);
                 return;
             case 3:
-                new Timer().schedule(new FinishActivityTask(activity, 7), 1500L);
+                FINISH_TIMER.schedule(new FinishActivityTask(activity, 7), 1500L);
                 return;
             default:
-                new Timer().schedule(new FinishActivityTask(activity, 9), 1500L);
+                FINISH_TIMER.schedule(new FinishActivityTask(activity, 9), 1500L);
                 return;
         }
     }
