@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.sellaRen.delta.LoggingActivity;
 import com.google.android.gms.tasks.Task;
 
@@ -17,11 +18,11 @@ import org.json.JSONObject;
 /**
  * Writes one time entry under userId / attempt / "0" or "1". Variant 0 writes child "0" and always
  * starts a new attempt. Any other variant writes child "1", either into an existing attempt or
- * into a new one. f takes the time from the response and h takes it from the device clock. Each
+ * into a new one. onResponse takes the time from the response and onError takes it from the device clock. Each
  * path passes its own pair of codes to CheckInTask and SuccessCallbackListener, so those codes
  * must stay distinct.
  */
-public final class AttendanceCallback implements i1.a_2 {
+public final class AttendanceCallback implements JSONObjectRequestListener {
     public final w4.a_2 snapshot;
     public final ProgressDialog progressDialog;
     public final LoggingActivity activity;
@@ -34,7 +35,7 @@ public final class AttendanceCallback implements i1.a_2 {
     public final int variant;
 
     @Override
-    public void f(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // Any failure from getLong, requireNonNull or parseInt is thrown on unchanged, including
         // the checked JSONException raised when "timeStamp" is missing.
         try {
@@ -91,7 +92,7 @@ public final class AttendanceCallback implements i1.a_2 {
 
     // Same as the response handler, but with the device clock as the time source.
     @Override
-    public void h() {
+    public void onError() {
         // Unlike f, there is no catch here, so parse failures reach the caller
         // directly.
         switch (variant) {

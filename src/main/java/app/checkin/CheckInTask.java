@@ -5,8 +5,7 @@ import android.media.MediaPlayer;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.h0_2;
-
+import com.androidnetworking.common.ANRequest;
 import com.sellaRen.delta.LoggingActivity;
 import com.sellaRen.delta.R;
 
@@ -47,15 +46,15 @@ public final class CheckInTask extends Lambda implements Function1 {
                 // The player is released by PlayerReleaseListener when playback ends, not in this
                 // method.
                 player.setOnCompletionListener(new PlayerReleaseListener(player, 0));
-                f1.d_2 request = new f1.d_2("https://attendance-api.example/checkIn");
-                request.d.put("id", this.userId);
-                request.d.put("name", this.userName);
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder("https://attendance-api.example/checkIn");
+                request.bodyParameterMap.put("id", this.userId);
+                request.bodyParameterMap.put("name", this.userName);
                 // The timestamp is sent as its decimal string, so 42 becomes "42".
-                request.d.put("timestamp", String.valueOf(this.timestamp));
-                request.a();
+                request.bodyParameterMap.put("timestamp", String.valueOf(this.timestamp));
+                request.doNotCacheResponse();
                 // Mode 0 maps to step 0. The activity closes 1.5 s after the server answers,
                 // whatever the outcome.
-                new f1.e_2(request).b(new TimedFinishCallback(this.activity, 0));
+                new ANRequest(request).getAsJSONObject(new TimedFinishCallback(this.activity, 0));
                 return;
             }
             case 1: {
@@ -67,15 +66,15 @@ public final class CheckInTask extends Lambda implements Function1 {
                 player.start();
                 player.setOnCompletionListener(new PlayerReleaseListener(player, 1));
                 // Mode 1 schedules the finish right away instead of waiting for the reply. It
-                // passes h0_2 rather than TimedFinishCallback, so the reply does not affect
+                // passes IgnoredReplyListener rather than TimedFinishCallback, so the reply does not affect
                 // closing.
                 TimedFinishCallback.FINISH_TIMER.schedule(new FinishActivityTask(this.activity, 2), 1500L);
-                f1.d_2 request = new f1.d_2("https://attendance-api.example/checkIn");
-                request.d.put("id", this.userId);
-                request.d.put("name", this.userName);
-                request.d.put("timestamp", String.valueOf(this.timestamp));
-                request.a();
-                new f1.e_2(request).b(new h0_2());
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder("https://attendance-api.example/checkIn");
+                request.bodyParameterMap.put("id", this.userId);
+                request.bodyParameterMap.put("name", this.userName);
+                request.bodyParameterMap.put("timestamp", String.valueOf(this.timestamp));
+                request.doNotCacheResponse();
+                new ANRequest(request).getAsJSONObject(new IgnoredReplyListener());
                 return;
             }
             case 2: {
@@ -91,12 +90,12 @@ public final class CheckInTask extends Lambda implements Function1 {
                 player.setOnCompletionListener(new PlayerReleaseListener(player, 2));
                 // The check-out request carries the same three fields as check-in; only the
                 // endpoint differs.
-                f1.d_2 request = new f1.d_2("https://attendance-api.example/checkOut");
-                request.d.put("id", this.userId);
-                request.d.put("name", this.userName);
-                request.d.put("timestamp", String.valueOf(this.timestamp));
-                request.a();
-                new f1.e_2(request).b(new TimedFinishCallback(this.activity, 1));
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder("https://attendance-api.example/checkOut");
+                request.bodyParameterMap.put("id", this.userId);
+                request.bodyParameterMap.put("name", this.userName);
+                request.bodyParameterMap.put("timestamp", String.valueOf(this.timestamp));
+                request.doNotCacheResponse();
+                new ANRequest(request).getAsJSONObject(new TimedFinishCallback(this.activity, 1));
                 return;
             }
             case 3: {
@@ -107,13 +106,13 @@ public final class CheckInTask extends Lambda implements Function1 {
                 this.confirmationLayout.setVisibility(0);
                 player.start();
                 player.setOnCompletionListener(new PlayerReleaseListener(player, 3));
-                f1.d_2 request = new f1.d_2("https://attendance-api.example/checkOut");
-                request.d.put("id", this.userId);
-                request.d.put("name", this.userName);
-                request.d.put("timestamp", String.valueOf(this.timestamp));
-                request.a();
-                // Step 2 schedules FinishActivityTask step 6 on a reply or 5 from h.
-                new f1.e_2(request).b(new TimedFinishCallback(this.activity, 2));
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder("https://attendance-api.example/checkOut");
+                request.bodyParameterMap.put("id", this.userId);
+                request.bodyParameterMap.put("name", this.userName);
+                request.bodyParameterMap.put("timestamp", String.valueOf(this.timestamp));
+                request.doNotCacheResponse();
+                // Step 2 schedules FinishActivityTask step 6 on a reply or 5 on an error.
+                new ANRequest(request).getAsJSONObject(new TimedFinishCallback(this.activity, 2));
                 return;
             }
             case 4: {
@@ -124,12 +123,12 @@ public final class CheckInTask extends Lambda implements Function1 {
                 this.confirmationLayout.setVisibility(0);
                 player.start();
                 player.setOnCompletionListener(new PlayerReleaseListener(player, 4));
-                f1.d_2 request = new f1.d_2("https://attendance-api.example/checkOut");
-                request.d.put("id", this.userId);
-                request.d.put("name", this.userName);
-                request.d.put("timestamp", String.valueOf(this.timestamp));
-                request.a();
-                new f1.e_2(request).b(new TimedFinishCallback(this.activity, 3));
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder("https://attendance-api.example/checkOut");
+                request.bodyParameterMap.put("id", this.userId);
+                request.bodyParameterMap.put("name", this.userName);
+                request.bodyParameterMap.put("timestamp", String.valueOf(this.timestamp));
+                request.doNotCacheResponse();
+                new ANRequest(request).getAsJSONObject(new TimedFinishCallback(this.activity, 3));
                 return;
             }
             default: {
@@ -140,12 +139,12 @@ public final class CheckInTask extends Lambda implements Function1 {
                 this.confirmationLayout.setVisibility(0);
                 player.start();
                 player.setOnCompletionListener(new PlayerReleaseListener(player, 5));
-                f1.d_2 request = new f1.d_2("https://attendance-api.example/checkOut");
-                request.d.put("id", this.userId);
-                request.d.put("name", this.userName);
-                request.d.put("timestamp", String.valueOf(this.timestamp));
-                request.a();
-                new f1.e_2(request).b(new TimedFinishCallback(this.activity, 4));
+                ANRequest.PostRequestBuilder request = new ANRequest.PostRequestBuilder("https://attendance-api.example/checkOut");
+                request.bodyParameterMap.put("id", this.userId);
+                request.bodyParameterMap.put("name", this.userName);
+                request.bodyParameterMap.put("timestamp", String.valueOf(this.timestamp));
+                request.doNotCacheResponse();
+                new ANRequest(request).getAsJSONObject(new TimedFinishCallback(this.activity, 4));
                 return;
             }
         }

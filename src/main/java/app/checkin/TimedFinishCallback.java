@@ -1,5 +1,6 @@
 package app.checkin;
 
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.sellaRen.delta.LoggingActivity;
 
 import java.util.Timer;
@@ -7,7 +8,7 @@ import java.util.Timer;
 import org.json.JSONObject;
 
 // Closes the activity 1.5 s after the server answers, on success and on error alike
-public final class TimedFinishCallback implements i1.a_2 {
+public final class TimedFinishCallback implements JSONObjectRequestListener {
 
     // One Timer for all replies, so no thread is left behind per check-in.
     static final Timer FINISH_TIMER = new Timer();
@@ -16,11 +17,11 @@ public final class TimedFinishCallback implements i1.a_2 {
     public final LoggingActivity activity;
 
     /**
-     * f receives the JSON reply and schedules steps 1, 4, 6, 8 or 10. These are distinct tags with
+     * onResponse receives the JSON reply and schedules steps 1, 4, 6, 8 or 10. These are distinct tags with
      * the same effect.
      */
     @Override
-    public final void f(JSONObject jSONObject) {
+    public final void onResponse(JSONObject response) {
         switch (this.step) {
             case 0:
                 // The 1500 ms delay matches the direct schedule in CheckInTask mode 1.
@@ -42,7 +43,7 @@ public final class TimedFinishCallback implements i1.a_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onError() {
         switch (this.step) {
             case 0:
                 FINISH_TIMER.schedule(new FinishActivityTask(activity, 0), 1500L);

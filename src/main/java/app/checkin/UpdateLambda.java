@@ -4,11 +4,14 @@ import android.app.ProgressDialog;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.androidnetworking.common.ANRequest;
 import com.sellaRen.delta.LoggingActivity;
+
+import okhttp3.CacheControl;
 
 /**
  * Each call builds a fresh AttendanceCallback bound to the given snapshot and hands it to
- * httpClient.b. The fields are passed through unchanged.
+ * httpClient.getAsJSONObject. The fields are passed through unchanged.
  */
 public final class UpdateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final w4.d_2 database;
@@ -28,23 +31,23 @@ public final class UpdateLambda extends kotlin.jvm.internal.Lambda implements ko
             case 0: {
                 // A new config and client are built on each call, so nothing carries over between
                 // snapshots.
-                f1.c_2 config = new f1.c_2();
-                p6.h_2 builder = new p6.h_2();
-                builder.b = true;
-                config.e = new p6.i_2(builder);
-                f1.e_2 httpClient = new f1.e_2(config);
+                ANRequest.GetRequestBuilder config = new ANRequest.GetRequestBuilder();
+                CacheControl.Builder builder = new CacheControl.Builder();
+                builder.noStore();
+                config.cacheControl = builder.build();
+                ANRequest httpClient = new ANRequest(config);
                 AttendanceCallback attendanceCallback = new AttendanceCallback(activity, dataSnapshot, database, userId, dialog, timeView, statusView, container, label, 0);
-                httpClient.b(attendanceCallback);
+                httpClient.getAsJSONObject(attendanceCallback);
                 return;
             }
             default: {
-                f1.c_2 config = new f1.c_2();
-                p6.h_2 builder = new p6.h_2();
-                builder.b = true;
-                config.e = new p6.i_2(builder);
-                f1.e_2 httpClient = new f1.e_2(config);
+                ANRequest.GetRequestBuilder config = new ANRequest.GetRequestBuilder();
+                CacheControl.Builder builder = new CacheControl.Builder();
+                builder.noStore();
+                config.cacheControl = builder.build();
+                ANRequest httpClient = new ANRequest(config);
                 AttendanceCallback attendanceCallback = new AttendanceCallback(activity, dataSnapshot, database, userId, dialog, timeView, statusView, container, label, 1);
-                httpClient.b(attendanceCallback);
+                httpClient.getAsJSONObject(attendanceCallback);
                 return;
             }
         }

@@ -20,6 +20,9 @@ import callbacks.NamesListener
 import app.checkin.SignInResultHandler
 import app.checkin.SuccessCallbackListener
 import app.checkin.UpdatePromptLambda
+import com.androidnetworking.internal.ANImageLoader
+import com.androidnetworking.internal.ANRequestQueue
+import com.androidnetworking.internal.InternalNetworking
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.firebase.ui.auth.KickoffActivity
 import com.google.android.gms.common.internal.v_2
@@ -28,15 +31,11 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.auth.FirebaseAuth
-import j1.a_2
-import j1.b_2
 import k4.h_2
-import p6.g_2
-import p6.y_2
-import p6.z_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 import java.io.File
 import java.util.ArrayList
-import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
 class MainActivity : AppCompatActivity() {
@@ -64,43 +63,40 @@ class MainActivity : AppCompatActivity() {
 
         // set up the shared OkHttp client with a disk cache and timeouts
         val appContext = applicationContext.applicationContext
-        val okHttpClient = j1.c_2.a
-        val builder = y_2(z_2())
+        val builder = OkHttpClient().newBuilder()
         // Disk cache limit is 10485760 bytes, that is 10 × 1024 × 1024 (10 MiB), kept under the
         // app's cache directory.
-        builder.j = g_2(
-            File(
-                appContext.cacheDir,
-                "cache_an"
-            ), 10485760
+        builder.cache(
+            Cache(
+                File(
+                    appContext.cacheDir,
+                    "cache_an"
+                ), 10485760
+            )
         )
-        builder.k = null
         val timeUnit = TimeUnit.SECONDS
-        builder.x = q6.c_2.c(timeUnit)
-        builder.y = q6.c_2.c(timeUnit)
-        builder.z = q6.c_2.c(timeUnit)
+        builder.connectTimeout(60, timeUnit)
+        builder.readTimeout(60, timeUnit)
+        builder.writeTimeout(60, timeUnit)
 
         // The shared client is replaced only after the builder is fully configured, so later users
         // of it see the cache and timeouts.
-        j1.c_2.a = z_2(
-            builder
-        )
+        InternalNetworking.httpClient = builder.build()
 
-        b_2.a()
+        ANRequestQueue.initialize()
 
         // lazily create the shared cache instance
-        if (a_2.b == null) {
+        if (ANImageLoader.instance == null) {
             // The second null check inside the lock keeps two racing threads from each creating an
             // instance.
-            synchronized(a_2::class.java) {
-                if (a_2.b == null) {
+            synchronized(ANImageLoader::class.java) {
+                if (ANImageLoader.instance == null) {
                     // The configured size must be positive; zero or a negative value aborts the
                     // whole onCreate.
-                    if (a_2.a <= 0) {
+                    if (ANImageLoader.cacheSize <= 0) {
                         throw IllegalArgumentException("maxSize <= 0")
                     }
-                    LinkedHashMap<Any, Any>(0, 0.75f, true)
-                    a_2.b = a_2()
+                    ANImageLoader.instance = ANImageLoader()
                 }
             }
         }

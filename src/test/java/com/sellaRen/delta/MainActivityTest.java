@@ -27,6 +27,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.androidnetworking.internal.InternalNetworking;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.common.api.Result;
 import com.google.firebase.auth.FirebaseAuth;
@@ -89,7 +90,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         assertEquals(VISIBLE, activity.findViewById(R.id.authLayout).getVisibility());
         assertEquals(GONE, activity.findViewById(R.id.homeScreen).getVisibility());
-        OkHttpClient client = j1.c_2.a.client;
+        OkHttpClient client = InternalNetworking.httpClient;
         assertEquals(new File(app.getCacheDir(), "cache_an"), client.cache().directory());
         assertEquals(10485760, client.cache().maxSize());
         assertEquals(60000, client.connectTimeoutMillis());

@@ -1,11 +1,16 @@
 // Stand-in for Fast Android Networking's ANRequest: sends the request through the shared OkHttp client.
-package f1;
+package com.androidnetworking.common;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.IOException;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.androidnetworking.internal.InternalNetworking;
 
+import java.io.IOException;
+import java.util.HashMap;
+
+import okhttp3.CacheControl;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -15,21 +20,43 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class e_2 {
+public final class ANRequest {
     private static final String HOST = "https://attendance-api.example";
     private final Request request;
 
-    public e_2(c_2 builder) {
+    /** The builder of AndroidNetworking.get(<time service URL>). */
+    public static final class GetRequestBuilder {
+        final String url = "https://attendance-api.example/time";
+        public CacheControl cacheControl;
+    }
+
+    /** The builder of AndroidNetworking.post(url). */
+    public static final class PostRequestBuilder {
+        final String url;
+        /** The form fields of the body. */
+        public final HashMap<String, String> bodyParameterMap = new HashMap<>();
+
+        public PostRequestBuilder(String url) {
+            this.url = url;
+        }
+
+        /** A POST reply is never cached anyway. */
+        public PostRequestBuilder doNotCacheResponse() {
+            return this;
+        }
+    }
+
+    public ANRequest(GetRequestBuilder builder) {
         Request.Builder request = new Request.Builder().url(url(builder.url));
-        if (builder.e != null) {
-            request.cacheControl(builder.e.control);
+        if (builder.cacheControl != null) {
+            request.cacheControl(builder.cacheControl);
         }
         this.request = request.build();
     }
 
-    public e_2(d_2 builder) {
+    public ANRequest(PostRequestBuilder builder) {
         FormBody.Builder form = new FormBody.Builder();
-        builder.d.forEach(form::add);
+        builder.bodyParameterMap.forEach(form::add);
         request = new Request.Builder().url(url(builder.url)).post(form.build()).build();
     }
 
@@ -39,13 +66,13 @@ public final class e_2 {
         return base != null && url.startsWith(HOST) ? base + url.substring(HOST.length()) : url;
     }
 
-    /** getAsJSONObject(listener): runs off the main thread, answers on it. */
-    public void b(i1.a_2 listener) {
+    /** Runs off the main thread, answers on it. */
+    public void getAsJSONObject(JSONObjectRequestListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
-        j1.c_2.a.client.newCall(request).enqueue(new Callback() {
+        InternalNetworking.httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(listener::h);
+                main.post(listener::onError);
             }
 
             @Override
@@ -59,9 +86,9 @@ public final class e_2 {
                 JSONObject reply = json;
                 main.post(() -> {
                     if (reply != null) {
-                        listener.f(reply);
+                        listener.onResponse(reply);
                     } else {
-                        listener.h();
+                        listener.onError();
                     }
                 });
             }
