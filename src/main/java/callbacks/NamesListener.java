@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.checkin.ClickHandler;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.firebase.database.DataSnapshot;
 import com.sellaRen.delta.MainActivity;
 
 import kotlin.Unit;
@@ -34,15 +35,15 @@ public final class NamesListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        w4.a_2 snapshot = (w4.a_2) obj;
+        DataSnapshot snapshot = (DataSnapshot) obj;
         shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
-        if (snapshot.b() == 0L) {
+        if (snapshot.getChildrenCount() == 0L) {
             noNames.setVisibility(View.VISIBLE);
         }
-        for (w4.a_2 child : snapshot.a()) {
-            Object value = child.d();
-            String name = value instanceof String ? (String) value : child.c();
+        for (DataSnapshot child : snapshot.getChildren()) {
+            Object value = child.getValue();
+            String name = value instanceof String ? (String) value : child.getKey();
             Button button = new Button(activity);
             button.setText(name);
             button.setOnClickListener(new ClickHandler(2, activity, name));

@@ -32,6 +32,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
@@ -143,8 +144,8 @@ public class VersionCallbacksTest {
     public void swipeDismissAndSideSheet() {
         RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
         View root = Robolectric.buildActivity(Activity.class).setup().get().findViewById(android.R.id.content);
-        z3.m_2 bar = z3.m_2.f(root, "x", -2);
-        bar.g();
+        Snackbar bar = Snackbar.make(root, "x", -2);
+        bar.show();
         View view = bar.view;
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
         VersionCallbacks swipe = new VersionCallbacks(behavior, 0);

@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 import com.sellaRen.delta.LoggingActivity;
 import com.sellaRen.delta.MainActivity;
 
@@ -39,19 +42,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Logging out waits for confirmation. Only the "Yes" button runs
                 // SignOutClickListener.
-                e.k_2 builder = new e.k_2(mainActivity);
-                builder.e("Logout?");
-                Object params = builder.b;
-                ((e.g_2) params).f = "Are you sure you want to logout?";
+                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                builder.setTitle("Logout?");
+                AlertController.AlertParams params = builder.P;
+                params.mMessage = "Are you sure you want to logout?";
                 SignOutClickListener signOutListener = new SignOutClickListener(mainActivity);
-                e.g_2 alertParams = (e.g_2) params;
-                alertParams.g = "Yes";
-                alertParams.h = signOutListener;
+                params.mPositiveButtonText = "Yes";
+                params.mPositiveButtonListener = signOutListener;
                 NoOpClickListener cancelListener = new NoOpClickListener(1);
-                e.g_2 cancelParams = (e.g_2) params;
-                cancelParams.i = "Cancel";
-                cancelParams.j = cancelListener;
-                builder.a().show();
+                params.mNegativeButtonText = "Cancel";
+                params.mNegativeButtonListener = cancelListener;
+                builder.create().show();
                 return;
             }
             case 2:

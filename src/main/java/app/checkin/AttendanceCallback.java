@@ -7,11 +7,15 @@ import android.widget.TextView;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.sellaRen.delta.LoggingActivity;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
@@ -23,7 +27,7 @@ import org.json.JSONObject;
  * must stay distinct.
  */
 public final class AttendanceCallback implements JSONObjectRequestListener {
-    public final w4.a_2 snapshot;
+    public final DataSnapshot snapshot;
     public final ProgressDialog progressDialog;
     public final LoggingActivity activity;
     public final String label;
@@ -31,7 +35,7 @@ public final class AttendanceCallback implements JSONObjectRequestListener {
     public final TextView timeView;
     public final TextView statusView;
     public final LinearLayout container;
-    public final w4.d_2 database;
+    public final DatabaseReference database;
     public final int variant;
 
     @Override
@@ -52,10 +56,10 @@ public final class AttendanceCallback implements JSONObjectRequestListener {
                     // seconds are dropped before storage.
                     Long timeValue = LoggingActivity.parseTime(activity, time);
                     // Entries are numbered; a new one follows the key of the last child.
-                    String attemptNum = snapshot.b() == 0L ? "0" : String.valueOf(Integer.parseInt(Objects.requireNonNull(((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).c())) + 1);
+                    String attemptNum = snapshot.getChildrenCount() == 0L ? "0" : String.valueOf(Integer.parseInt(Objects.requireNonNull(CollectionsKt.last(snapshot.getChildren()).getKey())) + 1);
                     // A key that is not a whole number throws NumberFormatException, which the
                     // catch below passes on. For example, key "3" gives attempt "4".
-                    database.a(userId).a(attemptNum).a("0").e(timeValue)
+                    database.child(userId).child(attemptNum).child("0").setValue(timeValue)
                             .addOnSuccessListener(new SuccessCallbackListener(new CheckInTask(activity, progressDialog, timeView, statusView, time, container, label, userId, timeStamp, 1), 2));
                     break;
                 }
@@ -66,10 +70,10 @@ public final class AttendanceCallback implements JSONObjectRequestListener {
                     Long timeValue = LoggingActivity.parseTime(activity, time);
                     String attemptNum = "0";
                     // An entry holding a single child is completed in place.
-                    if (snapshot.a.a.n() > 0) {
-                        if (((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).b() == 1) {
+                    if (snapshot.node.node.getChildCount() > 0) {
+                        if (CollectionsKt.last(snapshot.getChildren()).getChildrenCount() == 1) {
                             // The "1" is written into the existing attempt instead of a new one.
-                            database.a(userId).a(Objects.requireNonNull(((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).c())).a("1").e(timeValue)
+                            database.child(userId).child(Objects.requireNonNull(CollectionsKt.last(snapshot.getChildren()).getKey())).child("1").setValue(timeValue)
                                     .addOnSuccessListener(new SuccessCallbackListener(new CheckInTask(activity, progressDialog, timeView, statusView, time, container, label, userId, timeStamp, 4), 4));
                             // Without this break, a second, new attempt would also be created.
                             break;
@@ -77,10 +81,10 @@ public final class AttendanceCallback implements JSONObjectRequestListener {
                     }
                     // Otherwise a new attempt is created that holds only "1". For example, key "4"
                     // gives "5".
-                    if (snapshot.b() != 0L) {
-                        attemptNum = String.valueOf(Integer.parseInt(Objects.requireNonNull(((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).c())) + 1);
+                    if (snapshot.getChildrenCount() != 0L) {
+                        attemptNum = String.valueOf(Integer.parseInt(Objects.requireNonNull(CollectionsKt.last(snapshot.getChildren()).getKey())) + 1);
                     }
-                    database.a(userId).a(attemptNum).a("1").e(timeValue)
+                    database.child(userId).child(attemptNum).child("1").setValue(timeValue)
                             .addOnSuccessListener(new SuccessCallbackListener(new CheckInTask(activity, progressDialog, timeView, statusView, time, container, label, userId, timeStamp, 5), 5));
                     break;
                 }
@@ -93,21 +97,21 @@ public final class AttendanceCallback implements JSONObjectRequestListener {
     // Same as the response handler, but with the device clock as the time source.
     @Override
     public void onError() {
-        // Unlike f, there is no catch here, so parse failures reach the caller
+        // Unlike onResponse, there is no catch here, so parse failures reach the caller
         // directly.
         switch (variant) {
             case 0: {
-                // This value is already in milliseconds, so it is not scaled by 1000 as in f.
+                // This value is already in milliseconds, so it is not scaled by 1000 as in onResponse.
                 long originalTimeStamp = System.currentTimeMillis();
                 SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.US);
                 String time = timeFormat.format(Long.valueOf(originalTimeStamp));
                 Long timeValue = LoggingActivity.parseTime(activity, time);
                 String nextIndexString = "0";
-                if (!(snapshot.b() == 0L)) {
-                    int nextIndex = Integer.parseInt(Objects.requireNonNull(((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).c())) + 1;
+                if (!(snapshot.getChildrenCount() == 0L)) {
+                    int nextIndex = Integer.parseInt(Objects.requireNonNull(CollectionsKt.last(snapshot.getChildren()).getKey())) + 1;
                     nextIndexString = String.valueOf(nextIndex);
                 }
-                Task task = database.a(userId).a(nextIndexString).a("0").e(timeValue);
+                Task task = database.child(userId).child(nextIndexString).child("0").setValue(timeValue);
                 task.addOnSuccessListener(new SuccessCallbackListener(new CheckInTask(activity, progressDialog, timeView, statusView, time, container, label, userId, originalTimeStamp, 0), 3));
                 break;
             }
@@ -118,25 +122,25 @@ public final class AttendanceCallback implements JSONObjectRequestListener {
                 Long timeValue = LoggingActivity.parseTime(activity, time);
                 String nextIndexString = "0";
                 Task task;
-                if (snapshot.a.a.n() > 0) {
-                    if (((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).b() == 1) {
-                        task = database.a(userId).a(Objects.requireNonNull(((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).c())).a("1").e(timeValue);
+                if (snapshot.node.node.getChildCount() > 0) {
+                    if (CollectionsKt.last(snapshot.getChildren()).getChildrenCount() == 1) {
+                        task = database.child(userId).child(Objects.requireNonNull(CollectionsKt.last(snapshot.getChildren()).getKey())).child("1").setValue(timeValue);
                         task.addOnSuccessListener(new SuccessCallbackListener(new CheckInTask(activity, progressDialog, timeView, statusView, time, container, label, userId, originalTimeStamp, 2), 6));
                         break;
                     }
                 }
-                if (!(snapshot.b() == 0L)) {
-                    int nextIndex = Integer.parseInt(Objects.requireNonNull(((w4.a_2) kotlin.collections.CollectionsKt.last(snapshot.a())).c())) + 1;
+                if (!(snapshot.getChildrenCount() == 0L)) {
+                    int nextIndex = Integer.parseInt(Objects.requireNonNull(CollectionsKt.last(snapshot.getChildren()).getKey())) + 1;
                     nextIndexString = String.valueOf(nextIndex);
                 }
-                task = database.a(userId).a(nextIndexString).a("1").e(timeValue);
+                task = database.child(userId).child(nextIndexString).child("1").setValue(timeValue);
                 task.addOnSuccessListener(new SuccessCallbackListener(new CheckInTask(activity, progressDialog, timeView, statusView, time, container, label, userId, originalTimeStamp, 3), 7));
                 break;
             }
         }
     }
 
-    public AttendanceCallback(LoggingActivity activity, w4.a_2 snapshot, w4.d_2 database, String userId, ProgressDialog progressDialog, TextView timeView, TextView statusView, LinearLayout container, String label, int variant) {
+    public AttendanceCallback(LoggingActivity activity, DataSnapshot snapshot, DatabaseReference database, String userId, ProgressDialog progressDialog, TextView timeView, TextView statusView, LinearLayout container, String label, int variant) {
         this.variant = variant;
         this.activity = activity;
         this.snapshot = snapshot;

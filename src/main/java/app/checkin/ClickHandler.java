@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.sellaRen.delta.LoggingActivity;
 import com.sellaRen.delta.MainActivity;
 import com.firebase.ui.auth.ui.email.EmailActivity;
@@ -35,21 +37,21 @@ public final class ClickHandler implements View.OnClickListener {
             case 1 : {
                 MainActivity activity = (MainActivity) first;
                 TextView brandingTV = (TextView) second;
-                e.k_2 builder = new e.k_2(activity);
-                builder.e("Change Branding");
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Change Branding");
                 EditText input = new EditText(activity);
                 // The field starts with the current branding, so Save without edits keeps it.
                 input.setText(brandingTV.getText());
-                ((e.g_2) (builder.b)).o = input;
+                builder.P.mView = input;
                 // Save updates both the TextView and the stored "branding" value.
                 DialogInterface.OnClickListener listener = new DialogClickListener(brandingTV, input, activity, 0);
-                ((e.g_2) (builder.b)).g = "Save";
-                ((e.g_2) (builder.b)).h = listener;
+                builder.P.mPositiveButtonText = "Save";
+                builder.P.mPositiveButtonListener = listener;
                 // Cancel closes the dialog and changes nothing.
                 DialogInterface.OnClickListener listener_2 = new NoOpClickListener(0);
-                ((e.g_2) (builder.b)).i = "Cancel";
-                ((e.g_2) (builder.b)).j = listener_2;
-                builder.a().show();
+                builder.P.mNegativeButtonText = "Cancel";
+                builder.P.mNegativeButtonListener = listener_2;
+                builder.create().show();
             }
             break;
             case 2 : {

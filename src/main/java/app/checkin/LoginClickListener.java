@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.sellaRen.delta.LoggingActivity;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DatabaseReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoginClickListener implements View.OnClickListener {
     public final int mode;
     public final LoggingActivity activity;
-    public final w4.d_2 dateRef;
+    public final DatabaseReference dateRef;
     public final String date;
     public final TextView statusView;
     public final TextView timeView;
@@ -32,7 +33,7 @@ public final class LoginClickListener implements View.OnClickListener {
         LinearLayout linearLayout = this.confirmationLayout;
         TextView timeView = this.timeView;
         TextView statusView = this.statusView;
-        w4.d_2 dateRef = this.dateRef;
+        DatabaseReference dateRef = this.dateRef;
         LoggingActivity loggingActivity = this.activity;
         switch (mode) {
             case 0: {
@@ -53,7 +54,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // date is a nullable field. checkNotNull throws NullPointerException before any
                 // request is made if it is null.
                 Intrinsics.checkNotNull(date);
-                Task task = dateRef.a(date).b();
+                Task task = dateRef.child(date).get();
                 UpdateLambda updateLambda = new UpdateLambda(loggingActivity, dateRef, date, progressDialog, statusView, timeView, linearLayout, userId, 0);
                 // UpdateLambda runs only when the task succeeds. A failed read closes the dialog
                 // and shows an error.
@@ -78,7 +79,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 progressDialog.setCancelable(false);
                 progressDialog.show();
                 Intrinsics.checkNotNull(date);
-                Task task = dateRef.a(date).b();
+                Task task = dateRef.child(date).get();
                 // The log-out branch passes mode 1 where log-in passes 0, both to UpdateLambda and
                 // to SuccessCallbackListener.
                 UpdateLambda updateLambda = new UpdateLambda(loggingActivity, dateRef, date, progressDialog, statusView, timeView, linearLayout, userId, 1);
@@ -92,7 +93,7 @@ public final class LoginClickListener implements View.OnClickListener {
         }
     }
 
-    public LoginClickListener(LoggingActivity activity, w4.d_2 dateRef, String date, TextView statusView, TextView timeView,
+    public LoginClickListener(LoggingActivity activity, DatabaseReference dateRef, String date, TextView statusView, TextView timeView,
             LinearLayout confirmationLayout, String userId, int mode) {
         this.mode = mode;
         this.activity = activity;

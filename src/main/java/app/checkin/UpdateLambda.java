@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.androidnetworking.common.ANRequest;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 import com.sellaRen.delta.LoggingActivity;
 
 import okhttp3.CacheControl;
@@ -14,7 +16,7 @@ import okhttp3.CacheControl;
  * httpClient.getAsJSONObject. The fields are passed through unchanged.
  */
 public final class UpdateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final w4.d_2 database;
+    public final DatabaseReference database;
     public final LoggingActivity activity;
     public final LinearLayout container;
     public final String label;
@@ -24,7 +26,7 @@ public final class UpdateLambda extends kotlin.jvm.internal.Lambda implements ko
     public final ProgressDialog dialog;
     public final int variant;
 
-    public final void handleSnapshot(w4.a_2 dataSnapshot) {
+    public final void handleSnapshot(DataSnapshot dataSnapshot) {
         // Variant 0 gives callback variant 0. Every other value gives callback variant 1, so
         // variants 1, 2 and up all behave alike.
         switch (variant) {
@@ -57,15 +59,15 @@ public final class UpdateLambda extends kotlin.jvm.internal.Lambda implements ko
     public Object invoke(Object obj) {
         switch (variant) {
             case 0:
-                handleSnapshot((w4.a_2) obj);
+                handleSnapshot((DataSnapshot) obj);
                 return kotlin.Unit.INSTANCE;
             default:
-                handleSnapshot((w4.a_2) obj);
+                handleSnapshot((DataSnapshot) obj);
                 return kotlin.Unit.INSTANCE;
         }
     }
 
-    public UpdateLambda(LoggingActivity activity, w4.d_2 database, String userId, ProgressDialog dialog, TextView timeView, TextView statusView, LinearLayout container, String label, int variant) {
+    public UpdateLambda(LoggingActivity activity, DatabaseReference database, String userId, ProgressDialog dialog, TextView timeView, TextView statusView, LinearLayout container, String label, int variant) {
         super(1);
         this.variant = variant;
         this.activity = activity;

@@ -2,6 +2,8 @@ package app.checkin;
 
 import android.content.DialogInterface;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.sellaRen.delta.MainActivity;
 
 /**
@@ -34,16 +36,16 @@ public final class UpdatePromptLambda extends kotlin.jvm.internal.Lambda impleme
                 f4.a_2 it = (f4.a_2)obj;
                 // Only a equal to 2 shows the prompt. Any other value does nothing.
                 if ((it.a == 2)) {
-                    l3.b_2 builder = new l3.b_2((MainActivity) first);
-                    builder.i();
-                    builder.f("An update is available for Delta. Do you want to update now?");
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder((MainActivity) first);
+                    builder.setUpdateTitle();
+                    builder.setMessage("An update is available for Delta. Do you want to update now?");
                     // Yes starts the update through DialogClickListener variant 1. No just closes
                     // the dialog.
                     DialogInterface.OnClickListener listener = new DialogClickListener((f4.e_2) second, it, (MainActivity) first, 1);
-                    builder.h(listener);
+                    builder.setYesButton(listener);
                     DialogInterface.OnClickListener listener_2 = new NoOpClickListener(2);
-                    builder.g(listener_2);
-                    builder.a().show();
+                    builder.setNoButton(listener_2);
+                    builder.create().show();
                 }
                 return kotlin.Unit.INSTANCE;
             }

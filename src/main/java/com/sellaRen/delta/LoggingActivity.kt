@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.checkin.ActionClickListener
 import app.checkin.ClockTickTask
 import app.checkin.LoginClickListener
+import com.google.firebase.database.FirebaseDatabase
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -53,7 +54,7 @@ class LoggingActivity : AppCompatActivity() {
 
         // today's node of the enterprise: records land at /<authID>/<yyyy-MM-dd>/<name>/<attempt>
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-        val dateRef = r3.a_2.q().a(authID).a(today)
+        val dateRef = FirebaseDatabase.getInstance().reference.child(authID).child(today)
 
         // check in button onClick
         checkInBtn.setOnClickListener(

@@ -30,7 +30,9 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import k4.h_2
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -116,7 +118,7 @@ class MainActivity : AppCompatActivity() {
         var authID = getSharedPrefs().getString("authID", "null")!!
 
         // reference to the node of the stored authID
-        val usersRef = r3.a_2.q().a(authID)
+        val usersRef = FirebaseDatabase.getInstance().reference.child(authID)
 
         // builds sign in intent
         val providers = arrayListOf(o1.c_2().n())
@@ -187,7 +189,7 @@ class MainActivity : AppCompatActivity() {
         )
 
         // fetching names
-        usersRef.a("empNames").b()
+        usersRef.child("empNames").get()
             .addOnSuccessListener(
                 SuccessCallbackListener(
                     NamesListener(
@@ -206,7 +208,7 @@ class MainActivity : AppCompatActivity() {
         val networkInfo: NetworkInfo? = connMgr.getActiveNetworkInfo()
         // Missing or disconnected networks only show a message. Setup above still runs.
         if (networkInfo == null || !networkInfo.isConnected) {
-            z3.m_2.f(homeScreen, "No Internet Connection", MainActivity.DEFAULT_FLAG).g()
+            Snackbar.make(homeScreen, "No Internet Connection", MainActivity.DEFAULT_FLAG).show()
         }
     }
 

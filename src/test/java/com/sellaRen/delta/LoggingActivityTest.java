@@ -19,6 +19,9 @@ import android.widget.TextView;
 import app.checkin.FinishActivityTask;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -53,7 +56,7 @@ public class LoggingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        r3.a_2.q().e(null);
+        root().setValue(null);
         System.setProperty("attendance.api", service.start(0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.sellaRen.delta/" + R.raw.positive_feedback), new ShadowMediaPlayer.MediaInfo());
         ShadowMediaPlayer.setCreateListener((media, shadow) -> player = shadow);
@@ -90,9 +93,9 @@ public class LoggingActivityTest {
     }
 
     Object stored(String path) {
-        Task<w4.a_2> task = r3.a_2.q().a(day + path).b();
+        Task<DataSnapshot> task = root().child(day + path).get();
         shadowOf(getMainLooper()).idle();
-        return task.getResult().d();
+        return task.getResult().getValue();
     }
 
     // clicks a button and follows it to the finish; returns the time text shown
@@ -154,7 +157,7 @@ public class LoggingActivityTest {
     public void checkInFromServiceThenDeviceClock() throws Exception {
         assertEquals(server(R.id.checkInBtn, "Logged in", "/checkIn"), stored("0/0"));
         for (int attempt = 1; attempt <= 10; attempt++) {
-            r3.a_2.q().a(day + attempt + "/0").e(1L);
+            root().child(day + attempt + "/0").setValue(1L);
         }
         assertEquals(device(R.id.checkInBtn, "Logged in"), stored("11/0"));
         assertEquals(1L, stored("10/0"));
@@ -163,7 +166,7 @@ public class LoggingActivityTest {
     // Job 11: check out fills the newest attempt, else a new one.
     @Test
     public void checkOutCompletesNewestAttemptElseOpensNew() throws Exception {
-        r3.a_2.q().a(day + "0/0").e(5L);
+        root().child(day + "0/0").setValue(5L);
         assertEquals(server(R.id.checkOutBtn, "Logged out", "/checkOut"), stored("0/1"));
         assertNull(stored("1"));
         assertEquals(device(R.id.checkOutBtn, "Logged out"), stored("1/1"));
@@ -176,5 +179,9 @@ public class LoggingActivityTest {
         LoggingActivity activity = open();
         activity.findViewById(R.id.backBtn).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    private static DatabaseReference root() {
+        return FirebaseDatabase.getInstance().getReference();
     }
 }

@@ -31,6 +31,8 @@ import com.androidnetworking.internal.InternalNetworking;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.common.api.Result;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +57,7 @@ public class MainActivityTest {
 
     @Before
     public void clearDatabase() {
-        r3.a_2.q().e(null);
+        root().setValue(null);
     }
 
     static MainActivity start() {
@@ -107,7 +109,7 @@ public class MainActivityTest {
     @Test
     public void employeeNamesBecomeButtonsThatOpenTheEmployee() {
         prefs().edit().putString("authID", "ent1").commit();
-        r3.a_2.q().a("ent1/empNames").e(Map.of("10", "Cy", "2", "Bo", "1", "Al"));
+        root().child("ent1/empNames").setValue(Map.of("10", "Cy", "2", "Bo", "1", "Al"));
         MainActivity activity = start();
         LinearLayout names = activity.findViewById(R.id.namesLayout);
         assertEquals(3, names.getChildCount());
@@ -188,7 +190,7 @@ public class MainActivityTest {
     @Test
     public void noConnectionShowsTheBarAndStartUpGoesOn() {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        r3.a_2.q().a("null/empNames/0").e("Al");
+        root().child("null/empNames/0").setValue("Al");
         for (int connected = 0; connected < 2; connected++) {
             shadowOf(connectivity).setActiveNetworkInfo(connected == 0 ? null
                     : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
@@ -198,5 +200,9 @@ public class MainActivityTest {
             assertEquals(connected == 0 ? "No Internet Connection" : null, last == null ? null : last.getText().toString());
             assertEquals(1, ((ViewGroup) activity.findViewById(R.id.namesLayout)).getChildCount());
         }
+    }
+
+    private static DatabaseReference root() {
+        return FirebaseDatabase.getInstance().getReference();
     }
 }

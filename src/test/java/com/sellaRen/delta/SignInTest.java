@@ -20,6 +20,8 @@ import android.widget.TextView;
 import com.firebase.ui.auth.KickoffActivity;
 import com.firebase.ui.auth.ui.email.EmailLinkCatcherActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +81,7 @@ public class SignInTest {
     // Job 2: button -> kickoff form -> RESULT_OK -> welcome, authID, recreated on homeScreen with the user's names.
     @Test
     public void signIn() {
-        r3.a_2.q().e(null);
+        root().setValue(null);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         KickoffActivity kickoff = form(main, "ann@x.com");
@@ -88,7 +90,7 @@ public class SignInTest {
         assertTrue(kickoff.isFinishing());
         assertEquals(RESULT_OK, shadowOf(kickoff).getResultCode());
         String uid = ((auth.api.g0_2) FirebaseAuth.getInstance().getCurrentUser()).b.a;
-        r3.a_2.q().a(uid + "/empNames").e(List.of("Bo"));
+        root().child(uid + "/empNames").setValue(List.of("Bo"));
         idle();
         back(main, kickoff);
         assertEquals("Welcome Ann", ShadowToast.getTextOfLatestToast());
@@ -99,7 +101,7 @@ public class SignInTest {
         assertEquals(View.GONE, main.findViewById(R.id.authLayout).getVisibility());
         ViewGroup names = main.findViewById(R.id.namesLayout);
         assertEquals("Bo", ((TextView) names.getChildAt(names.getChildCount() - 1)).getText().toString());
-        r3.a_2.q().e(null);
+        root().setValue(null);
     }
 
     // Job 13: the kickoff branches of CallbackDispatcher kind 0.
@@ -148,5 +150,9 @@ public class SignInTest {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertSame(main, controller.get());
         assertEquals(View.VISIBLE, main.findViewById(R.id.authLayout).getVisibility());
+    }
+
+    private static DatabaseReference root() {
+        return FirebaseDatabase.getInstance().getReference();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database's DataSnapshot: an immutable copy of one node.
-package w4;
+package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public final class a_2 {
+public final class DataSnapshot {
     /** Firebase key order: 32-bit integer keys first, numerically, then the other keys as strings. */
     static final Comparator<String> ORDER = (x, y) -> {
         Integer i = intKey(x), j = intKey(y);
@@ -16,35 +16,35 @@ public final class a_2 {
         }
         return i != null ? -1 : j != null ? 1 : x.compareTo(y);
     };
-    public final IndexedNode a;
+    public final IndexedNode node;
     private final String key;
 
-    a_2(String key, Object value) {
+    DataSnapshot(String key, Object value) {
         this.key = key;
-        this.a = new IndexedNode(new Node(value));
+        this.node = new IndexedNode(new Node(value));
     }
 
-    public Iterable<a_2> a() {
-        List<a_2> children = new ArrayList<>();
-        if (a.a.value instanceof Map) {
-            for (Map.Entry<String, Object> child : ((Map<String, Object>) a.a.value).entrySet()) {
-                children.add(new a_2(child.getKey(), child.getValue()));
+    public Iterable<DataSnapshot> getChildren() {
+        List<DataSnapshot> children = new ArrayList<>();
+        if (node.node.value instanceof Map) {
+            for (Map.Entry<String, Object> child : ((Map<String, Object>) node.node.value).entrySet()) {
+                children.add(new DataSnapshot(child.getKey(), child.getValue()));
             }
         }
         return children;
     }
 
-    public long b() {
-        return a.a.n();
+    public long getChildrenCount() {
+        return node.node.getChildCount();
     }
 
-    public String c() {
+    public String getKey() {
         return key;
     }
 
-    /** getValue(): a Long, Double, String, Boolean, or a Map of the children. */
-    public Object d() {
-        return copy(a.a.value);
+    /** A Long, Double, String, Boolean, or a Map of the children. */
+    public Object getValue() {
+        return copy(node.node.value);
     }
 
     static Object copy(Object value) {
@@ -84,10 +84,10 @@ public final class a_2 {
     }
 
     public static final class IndexedNode {
-        public final Node a;
+        public final Node node;
 
-        IndexedNode(Node a) {
-            this.a = a;
+        IndexedNode(Node node) {
+            this.node = node;
         }
     }
 
@@ -98,8 +98,7 @@ public final class a_2 {
             this.value = value;
         }
 
-        /** getChildCount() */
-        public int n() {
+        public int getChildCount() {
             return value instanceof Map ? ((Map<?, ?>) value).size() : 0;
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database's DatabaseReference over one in-memory, process-wide tree.
-package w4;
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,46 +11,46 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
 
-public final class d_2 {
-    private static final TreeMap<String, Object> ROOT = new TreeMap<>(a_2.ORDER);
+public final class DatabaseReference {
+    private static final TreeMap<String, Object> ROOT = new TreeMap<>(DataSnapshot.ORDER);
     private final String[] path;
 
-    public d_2(String[] path) {
+    DatabaseReference(String[] path) {
         this.path = path;
     }
 
-    /** child(path): a reference below this one; '/' separates levels. */
-    public d_2 a(String child) {
+    /** A reference below this one; '/' separates levels. */
+    public DatabaseReference child(String child) {
         String[] parts = Arrays.stream(child.split("/")).filter(s -> !s.isEmpty()).toArray(String[]::new);
         String[] joined = Arrays.copyOf(path, path.length + parts.length);
         System.arraycopy(parts, 0, joined, path.length, parts.length);
-        return new d_2(joined);
+        return new DatabaseReference(joined);
     }
 
-    /** get(): a snapshot of this path, delivered on the main looper. */
-    public Task<a_2> b() {
-        TaskCompletionSource<a_2> source = new TaskCompletionSource<>();
-        a_2 snapshot;
+    /** A snapshot of this path, delivered on the main looper. */
+    public Task<DataSnapshot> get() {
+        TaskCompletionSource<DataSnapshot> source = new TaskCompletionSource<>();
+        DataSnapshot snapshot;
         synchronized (ROOT) {
-            snapshot = new a_2(path.length == 0 ? null : path[path.length - 1], a_2.copy(find()));
+            snapshot = new DataSnapshot(path.length == 0 ? null : path[path.length - 1], DataSnapshot.copy(find()));
         }
         new Handler(Looper.getMainLooper()).post(() -> source.setResult(snapshot));
         return source.getTask();
     }
 
-    /** setValue(value): null deletes the node; the task completes on the main looper. */
-    public Task<Void> e(Object value) {
+    /** null deletes the node; the task completes on the main looper. */
+    public Task<Void> setValue(Object value) {
         synchronized (ROOT) {
             TreeMap<String, Object> node = ROOT;
             for (int i = 0; i < path.length - 1; i++) {
                 Object next = node.get(path[i]);
                 if (!(next instanceof TreeMap)) {
-                    next = new TreeMap<String, Object>(a_2.ORDER);
+                    next = new TreeMap<String, Object>(DataSnapshot.ORDER);
                     node.put(path[i], next);
                 }
                 node = (TreeMap<String, Object>) next;
             }
-            Object stored = a_2.copy(value);
+            Object stored = DataSnapshot.copy(value);
             if (path.length == 0) {
                 ROOT.clear();
                 if (stored instanceof Map) {
