@@ -5,6 +5,9 @@ import android.content.IntentSender;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.sellaRen.delta.MainActivity;
 
 /**
@@ -27,8 +30,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 activity.getSharedPrefs().edit().putString("branding", input.getText().toString()).apply();
                 break;
             default :
-                f4.e_2 appUpdateManager = (f4.e_2)firstArg;
-                f4.a_2 appUpdateInfo = (f4.a_2)secondArg;
+                AppUpdateManager appUpdateManager = (AppUpdateManager)firstArg;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo)secondArg;
                 // Both required update options are always set, so this check never fails.
                 byte setFlags = (byte) ((byte) 1 | 2);
                 if (setFlags != 3) {
@@ -41,15 +44,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     }
                     throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                 }
-                f4.j_2 options = new f4.j_2(1, false);
-                // Setting h before launching stops a second tap from launching the flow again with
+                AppUpdateOptions options = new AppUpdateOptions(1, false);
+                // Setting updateFlowStarted before launching stops a second tap from launching the flow again with
                 // the same info object.
-                if (appUpdateInfo != null && appUpdateInfo.a(options) != null && !appUpdateInfo.h) {
-                    appUpdateInfo.h = true;
+                if (appUpdateInfo != null && appUpdateInfo.getUpdateIntent(options) != null && !appUpdateInfo.updateFlowStarted) {
+                    appUpdateInfo.updateFlowStarted = true;
                     try {
                         // Request code 1 identifies this result in the activity's
                         // onActivityResult.
-                        activity.startIntentSenderForResult(appUpdateInfo.a(options).getIntentSender(), 1, null, 0, 0, 0, null);
+                        activity.startIntentSenderForResult(appUpdateInfo.getUpdateIntent(options).getIntentSender(), 1, null, 0, 0, 0, null);
                     } catch (IntentSender.SendIntentException ex) {
                         // Checked SendIntentException is thrown on unchanged.
                         throw rethrow(ex);

@@ -3,11 +3,13 @@ package app.checkin;
 import android.content.DialogInterface;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.sellaRen.delta.MainActivity;
 
 /**
- * Variant 0 takes an f4.a_2 result, with a MainActivity in first and an f4.e_2 in second. Other
+ * Variant 0 takes an AppUpdateInfo result, with a MainActivity in first and an AppUpdateManager in second. Other
  * variants take a Throwable.
  */
 public final class UpdatePromptLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -33,15 +35,15 @@ public final class UpdatePromptLambda extends kotlin.jvm.internal.Lambda impleme
     public Object invoke(Object obj) {
         switch (variant) {
             case 0 : {
-                f4.a_2 it = (f4.a_2)obj;
-                // Only a equal to 2 shows the prompt. Any other value does nothing.
-                if ((it.a == 2)) {
+                AppUpdateInfo it = (AppUpdateInfo)obj;
+                // Only updateAvailability equal to 2 shows the prompt. Any other value does nothing.
+                if ((it.updateAvailability == 2)) {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder((MainActivity) first);
                     builder.setUpdateTitle();
                     builder.setMessage("An update is available for Delta. Do you want to update now?");
                     // Yes starts the update through DialogClickListener variant 1. No just closes
                     // the dialog.
-                    DialogInterface.OnClickListener listener = new DialogClickListener((f4.e_2) second, it, (MainActivity) first, 1);
+                    DialogInterface.OnClickListener listener = new DialogClickListener((AppUpdateManager) second, it, (MainActivity) first, 1);
                     builder.setYesButton(listener);
                     DialogInterface.OnClickListener listener_2 = new NoOpClickListener(2);
                     builder.setNoButton(listener_2);

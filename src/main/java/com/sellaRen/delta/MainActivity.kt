@@ -25,10 +25,14 @@ import com.androidnetworking.internal.ANRequestQueue
 import com.androidnetworking.internal.InternalNetworking
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.firebase.ui.auth.KickoffActivity
-import com.google.android.gms.common.internal.v_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateService
+import com.google.android.play.core.appupdate.LogFormatter
+import com.google.android.play.core.appupdate.RemoteTask
+import com.google.android.play.core.install.InstallException
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseAuth
@@ -152,26 +156,26 @@ class MainActivity : AppCompatActivity() {
         val signInIntent: Intent = r1.c_2.t(firebaseApp.a, KickoffActivity::class.java, flowParameters)
 
         // checking for in-app update
-        val appUpdateManager = f4.b_2.e(baseContext)
-        val updatePackageName = appUpdateManager.b.packageName
-        val logger = f4.h_2.e
-        val updateService = appUpdateManager.a
-        val serviceConnection = updateService.a
+        val appUpdateManager = AppUpdateManagerFactory.create(baseContext)
+        val updatePackageName = appUpdateManager.context.packageName
+        val logger = AppUpdateService.logger
+        val updateService = appUpdateManager.updateService
+        val serviceConnection = updateService.connection
         val appUpdateInfoTask: Task<Any>
         // Without a service connection the task fails at once with code -9. The error is logged
-        // only when the tag allows level 6 (Log.ERROR).
+        // only when the tag allows Log.ERROR.
         if (serviceConnection == null) {
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", v_2.b(logger.a, "onError(%d)", arrayOf<Any>(-9)))
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                Log.e("PlayCore", LogFormatter.format(logger.tag, "onError(%d)", arrayOf<Any>(-9)))
             }
-            appUpdateInfoTask = Tasks.forException(h4.a_2(-9))
+            appUpdateInfoTask = Tasks.forException(InstallException(-9))
         } else {
-            logger.a("requestUpdateInfo(%s)", updatePackageName)
+            logger.info("requestUpdateInfo(%s)", updatePackageName)
             val source = TaskCompletionSource<Any>()
-            val request = g4.m_2(updateService, source, updatePackageName, source)
+            val request = RemoteTask(updateService, source, updatePackageName, source)
             // The request is posted to the connection's handler, so the task completes later,
             // never inside onCreate.
-            serviceConnection.a().post(g4.m_2(serviceConnection, source, source, request))
+            serviceConnection.handler().post(RemoteTask(serviceConnection, source, source, request))
             appUpdateInfoTask = source.task
         }
         appUpdateInfoTask.addOnSuccessListener(

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import f4.StoreConnection;
+import com.google.android.play.core.appupdate.StoreConnection;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest {

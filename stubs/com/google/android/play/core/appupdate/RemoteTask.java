@@ -1,5 +1,5 @@
 // Stand-in for Play Core's remote tasks: the update-info request and the wrapper the connection runs.
-package g4;
+package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -7,22 +7,20 @@ import android.net.Uri;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import f4.StoreConnection;
-
-public final class m_2 implements Runnable {
-    private final f4.h_2 service;
+public final class RemoteTask implements Runnable {
+    private final AppUpdateService service;
     private final TaskCompletionSource result;
     private final String packageName;
-    private final m_2 task;
+    private final RemoteTask task;
 
-    public m_2(f4.h_2 service, TaskCompletionSource tcs, String packageName, TaskCompletionSource result) {
+    public RemoteTask(AppUpdateService service, TaskCompletionSource tcs, String packageName, TaskCompletionSource result) {
         this.service = service;
         this.result = result;
         this.packageName = packageName;
         this.task = null;
     }
 
-    public m_2(StoreConnection connection, TaskCompletionSource tcs, TaskCompletionSource result, m_2 task) {
+    public RemoteTask(StoreConnection connection, TaskCompletionSource tcs, TaskCompletionSource result, RemoteTask task) {
         this.service = null;
         this.result = result;
         this.packageName = null;
@@ -37,6 +35,6 @@ public final class m_2 implements Runnable {
         }
         Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)).setPackage("com.android.vending");
         PendingIntent update = PendingIntent.getActivity(service.context, 0, store, PendingIntent.FLAG_IMMUTABLE);
-        result.trySetResult(new f4.a_2(StoreConnection.updateAvailability, update));
+        result.trySetResult(new AppUpdateInfo(StoreConnection.updateAvailability, update));
     }
 }

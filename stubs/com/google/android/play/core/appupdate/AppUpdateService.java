@@ -1,15 +1,15 @@
 // Stand-in for Play Core's AppUpdateService: connects only when the Play Store app is installed.
-package f4;
+package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public final class h_2 {
-    public static final PlayCoreLogger e = new PlayCoreLogger("AppUpdateService");
-    public final StoreConnection a;
+public final class AppUpdateService {
+    public static final PlayCoreLogger logger = new PlayCoreLogger("AppUpdateService");
+    public final StoreConnection connection;
     public final Context context;
 
-    public h_2(Context context) {
+    public AppUpdateService(Context context) {
         this.context = context;
         StoreConnection connection;
         try {
@@ -18,6 +18,6 @@ public final class h_2 {
         } catch (PackageManager.NameNotFoundException e) {
             connection = null;
         }
-        this.a = connection;
+        this.connection = connection;
     }
 }
