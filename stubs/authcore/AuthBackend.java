@@ -21,7 +21,7 @@ public final class AuthBackend {
         if (!auth.isKnown(user)) {
             return Tasks.forException(new authapi.AccountException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier."));
         }
-        OAuthCredential info = user.b;
+        OAuthCredential info = user.defaultInfo;
         String name = request.removeDisplayName ? null : request.displayName != null ? request.displayName : info.c;
         String photo = request.removePhotoUri ? null : request.photoUri != null ? request.photoUri : info.d;
         user.setInfo(new OAuthCredential(info.a, info.b, info.e, photo, name, info.f, info.g, info.h));

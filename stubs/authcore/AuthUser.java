@@ -8,7 +8,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import auth.api.OAuthCredential;
 
-public abstract class AuthUser extends auth.api.g0_2 {
+public abstract class AuthUser extends auth.api.FirebaseUserImpl {
     public final String appName;
     public UserProfile profile;
 
@@ -18,12 +18,12 @@ public abstract class AuthUser extends auth.api.g0_2 {
     }
 
     public final void setInfo(OAuthCredential info) {
-        this.b = info;
+        this.defaultInfo = info;
         this.profile = info == null ? null : new UserProfile(info.e, info.c);
     }
 
     public Uri photoUri() {
-        return b.d == null ? null : Uri.parse(b.d);
+        return defaultInfo.d == null ? null : Uri.parse(defaultInfo.d);
     }
 
     public Uri getPhotoUri() {

@@ -11,6 +11,6 @@ public final class AuthStateCallback {
     }
 
     public void onUpdated(authcore.AuthUser user) {
-        auth.f = user;
+        auth.currentUser = user;
     }
 }

@@ -23,6 +23,6 @@ public final class ProviderUtils {
     }
 
     public static com.google.android.gms.common.api.GoogleApi credentialsClient(Context context) {
-        return n6.x_2.K(context);
+        return com.firebase.ui.auth.util.GoogleApiUtils.getCredentialsClient(context);
     }
 }

@@ -2,5 +2,5 @@
 package components;
 
 public interface ComponentProvider {
-    Object create(androidx.appcompat.widget.m4_2 container);
+    Object create(com.google.firebase.components.ComponentContainer container);
 }

@@ -16,8 +16,7 @@ public final class ProviderSignInHandler extends viewmodels.ResultViewModel {
         super(application, arguments);
     }
 
-    /** startSignIn */
-    public void h(FirebaseAuth auth, Activity activity, String providerId) {
+    public void startSignIn(FirebaseAuth auth, Activity activity, String providerId) {
         setResult(Outcome.loading());
         Bundle provider = new Bundle();
         provider.putString("com.google.firebase.auth.KEY_PROVIDER_ID", providerId);

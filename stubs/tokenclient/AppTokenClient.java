@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import appcheck.TokenResult;
 
-public final class AppTokenClient extends n4.e_2 implements tokensource.AppTokenSource {
+public final class AppTokenClient extends com.google.firebase.appcheck.FirebaseAppCheck implements tokensource.AppTokenSource {
     /** Without attestation the library answers a placeholder token together with the error. */
     public Task<TokenResult> requestToken(boolean forceRefresh) {
         if (!providerInstalled) {

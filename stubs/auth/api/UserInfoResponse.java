@@ -43,7 +43,7 @@ public class UserInfoResponse extends authcore.AuthUser {
     public void writeToParcel(Parcel dest, int flags) {
         int start = beginObjectHeader(dest);
         writeParcelable(dest, 1, a, flags, false);
-        writeParcelable(dest, 2, b, flags, false);
+        writeParcelable(dest, 2, defaultInfo, flags, false);
         writeString(dest, 3, appName, false);
         writeString(dest, 4, d, false);
         writeTypedList(dest, 5, e, false);
@@ -58,7 +58,7 @@ public class UserInfoResponse extends authcore.AuthUser {
     }
 
     private Object[] values() {
-        return new Object[] {a, b, appName, d, e, providers, g, h, i, j, k, l};
+        return new Object[] {a, defaultInfo, appName, d, e, providers, g, h, i, j, k, l};
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Test;
@@ -226,17 +227,17 @@ public class VersionCallbacksTest {
     // Job 29: profile merge.
     @Test
     public void profileMerge() {
-        k4.h_2.i(RuntimeEnvironment.getApplication());
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         FirebaseAuth auth = FirebaseAuth.getInstance();
         AuthUser ann = ((SignInResultImpl) auth.signIn("ann@x.com", "Ann").getResult()).user;
         merge(ann);
         assertEquals("Ann", ann.profile.displayName);
-        assertEquals("https://p/i", ann.b.d);
-        ann.setInfo(new OAuthCredential(ann.b.a, "firebase", "ann@x.com", "https://p/u", null, null, false, null));
+        assertEquals("https://p/i", ann.defaultInfo.d);
+        ann.setInfo(new OAuthCredential(ann.defaultInfo.a, "firebase", "ann@x.com", "https://p/u", null, null, false, null));
         auth.signOut();
         merge(ann);
         assertEquals("Idp", ann.profile.displayName);
-        assertEquals("https://p/u", ann.b.d);
+        assertEquals("https://p/u", ann.defaultInfo.d);
         assertSame(ann, auth.getCurrentUser());
         merge(stranger("https://p/z"));
         assertTrue(ShadowLog.getLogsForTag("ProfileMerger").isEmpty());

@@ -12,12 +12,14 @@ import androidx.appcompat.app.AlertDialog;
 import com.sellaRen.delta.LoggingActivity;
 import com.sellaRen.delta.MainActivity;
 import com.firebase.ui.auth.ui.email.EmailActivity;
+import com.firebase.ui.auth.ui.email.EmailLinkFragment;
+import com.firebase.ui.auth.ui.email.TroubleSigningInFragment;
 import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
 
 /**
  * The variant decides both the action and the types expected in first and second. 0 takes a
  * MainActivity and an Intent, 1 a MainActivity and a TextView, 2 a MainActivity and a name String,
- * 3 a t1.i_2 and an email, and any other a WelcomeBackIdpPrompt and an email. A mismatch fails
+ * 3 an EmailLinkFragment and an email, and any other a WelcomeBackIdpPrompt and an email. A mismatch fails
  * with ClassCastException only on click.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -65,20 +67,20 @@ public final class ClickHandler implements View.OnClickListener {
             }
             break;
             case 3 : {
-                t1.i_2 fragment = (t1.i_2) first;
+                EmailLinkFragment fragment = (EmailLinkFragment) first;
                 String email = (String) second;
-                EmailActivity emailActivity = (EmailActivity) fragment.i0;
-                t1.p_2 troubleSigningInFragment = new t1.p_2();
+                EmailActivity emailActivity = (EmailActivity) fragment.troubleSigningInListener;
+                TroubleSigningInFragment troubleSigningInFragment = new TroubleSigningInFragment();
                 Bundle args = new Bundle();
                 args.putString("extra_email", email);
-                troubleSigningInFragment.W(args);
-                emailActivity.y(troubleSigningInFragment, "TroubleSigningInFragment", true, true);
+                troubleSigningInFragment.setArguments(args);
+                emailActivity.switchFragment(troubleSigningInFragment, "TroubleSigningInFragment", true, true);
             }
             break;
             default : {
                 WelcomeBackIdpPrompt welcomeBackIdpPrompt = (WelcomeBackIdpPrompt) first;
                 String email = (String) second;
-                welcomeBackIdpPrompt.G.h(welcomeBackIdpPrompt.v().b, welcomeBackIdpPrompt, email);
+                welcomeBackIdpPrompt.handler.startSignIn(welcomeBackIdpPrompt.getAuthUI().auth, welcomeBackIdpPrompt, email);
             }
             break;
         }

@@ -14,8 +14,10 @@ import com.sellaRen.delta.R;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.firebase.ui.auth.data.model.FirebaseAuthUIAuthenticationResult;
 
-import auth.api.g0_2;
+import auth.api.FirebaseUserImpl;
 
 /**
  * As a result callback it handles sign-in. As a completion listener it finishes the activity after
@@ -26,23 +28,23 @@ public final class SignInResultHandler implements ActivityResultCallback, OnComp
 
     @Override
     public void onActivityResult(Object result) {
-        p1.b_2 res = (p1.b_2) result;
-        // Only b equal to -1 counts as success. A non-null a shows an error, and any other result
-        // does nothing.
-        if (res.b != null && res.b == -1) {
-                s4.n_2 user = FirebaseAuth.getInstance().f;
+        FirebaseAuthUIAuthenticationResult res = (FirebaseAuthUIAuthenticationResult) result;
+        // Only a resultCode of RESULT_OK counts as success. A non-null idpResponse shows an error,
+        // and any other result does nothing.
+        if (res.resultCode != null && res.resultCode == Activity.RESULT_OK) {
+                FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                 // With no current user this reads "Welcome null".
-                Toast.makeText(activity, "Welcome " + (user != null ? ((g0_2) user).b.c : null), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Welcome " + (user != null ? ((FirebaseUserImpl) user).defaultInfo.c : null), Toast.LENGTH_SHORT).show();
 
                 SharedPreferences pref = activity.getApplicationContext()
                         .getSharedPreferences(activity.getString(R.string.sharedPrefFile), Context.MODE_PRIVATE);
                 // A null value clears the key, so later reads see their default.
-                pref.edit().putString("authID", user != null ? ((g0_2) user).b.a : null).apply();
+                pref.edit().putString("authID", user != null ? ((FirebaseUserImpl) user).defaultInfo.a : null).apply();
                 LinearLayout authLayout = activity.findViewById(R.id.authLayout);
                 ConstraintLayout homeLayout = activity.findViewById(R.id.homeScreen);
                 // Rebuilds the activity so it starts again with the stored authID.
                 activity.recreate();
-        } else if (res.a != null) {
+        } else if (res.idpResponse != null) {
             Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
         }
     }

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Trace;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.m4_2;
 import androidx.emoji2.text.r_2;
 
 import tokens.TokenProvider;
@@ -28,6 +27,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +204,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
     }
 
     @Override
-    public Object create(m4_2 element) {
+    public Object create(ComponentContainer element) {
         Context context;
         ApplicationInfo applicationInfo;
         QualifiedKey instance2;
@@ -214,12 +214,12 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                 QualifiedKey instance3 = (QualifiedKey) this.second;
                 // Both executors are looked up by their qualified keys, so two components of the
                 // same Executor type stay distinct.
-                return new services.BackgroundServices((core.AppContext) element.a(core.AppContext.class), (Executor) element.d(instance2), (Executor) element.d(instance3));
+                return new services.BackgroundServices(element.get(core.AppContext.class), (Executor) element.get(instance2), (Executor) element.get(instance3));
             }
             case 1: {
                 String instance = (String) this.first;
                 versions.VersionExtractor instance1 = (versions.VersionExtractor) this.second;
-                context = (Context) element.a(Context.class);
+                context = element.get(Context.class);
                 String version;
                 switch (((PackageInfoExtractor) instance1).kind) {
                     case 4:

@@ -10,7 +10,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.firebase.ui.auth.ui.email.EmailActivity;
+import com.firebase.ui.auth.ui.email.EmailLinkFragment;
+import com.firebase.ui.auth.ui.email.TroubleSigningInFragment;
 import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
+import com.google.firebase.FirebaseApp;
 import kotlinx.coroutines.sync.c_2;
 import kotlinx.coroutines.sync.g_2;
 import model.FlowInterruptedException;
@@ -73,20 +76,20 @@ public class MergedLambdaTest {
     @Test
     public void clickHandler() {
         FragmentManager manager = Robolectric.buildActivity(EmailActivity.class).setup().get().getFragmentManager();
-        t1.i_2 link = new t1.i_2();
+        EmailLinkFragment link = new EmailLinkFragment();
         manager.beginTransaction().add(link, "l").commitNow();
         new ClickHandler(3, link, "x@y.z").onClick(null);
         manager.executePendingTransactions();
-        t1.p_2 trouble = (t1.p_2) manager.findFragmentByTag("TroubleSigningInFragment");
+        TroubleSigningInFragment trouble = (TroubleSigningInFragment) manager.findFragmentByTag("TroubleSigningInFragment");
         assertEquals("x@y.z", trouble.getArguments().getString("extra_email"));
         assertEquals(1, manager.getBackStackEntryCount());
-        k4.h_2.i(app);
+        FirebaseApp.initializeApp(app);
         WelcomeBackIdpPrompt prompt = Robolectric.buildActivity(WelcomeBackIdpPrompt.class).create().get();
         new ClickHandler(9, prompt, "github.com").onClick(null);
-        assertEquals(Outcome.State.LOADING, prompt.G.result.state);
+        assertEquals(Outcome.State.LOADING, prompt.handler.result.state);
         shadowOf(getMainLooper()).idle();
-        assertEquals(Outcome.State.FAILURE, prompt.G.result.state);
-        assertTrue(prompt.G.result.exception instanceof FlowInterruptedException);
+        assertEquals(Outcome.State.FAILURE, prompt.handler.result.state);
+        assertTrue(prompt.handler.result.exception instanceof FlowInterruptedException);
     }
 
     // Job 41: cancelling unlocks the mutex for its owner

@@ -18,6 +18,8 @@ import androidx.emoji2.text.r_2;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.appcheck.FirebaseAppCheck;
 import com.google.firebase.auth.FirebaseAuth;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +51,7 @@ import viewmodels.ResultViewModel;
 public class CallbackDispatcherTest {
     static final String EMAIL = "a@x", GOOGLE = "google.com";
     Application app = RuntimeEnvironment.getApplication();
-    k4.h_2 firebase = k4.h_2.i(app);
+    FirebaseApp firebase = FirebaseApp.initializeApp(app);
     FirebaseAuth auth = FirebaseAuth.getInstance(firebase);
     Task done = Tasks.forResult(null);
 
@@ -133,7 +135,7 @@ public class CallbackDispatcherTest {
             seen[0] = ShadowTrace.getCurrentSections().peek();
             return new CallbackDispatcher(0, background, lightweight).create(container);
         })).create(firebase);
-        assertEquals(asList("bg", true, firebase, firebase.d(background), firebase.d(lightweight)),
+        assertEquals(asList("bg", true, firebase, firebase.get(background), firebase.get(lightweight)),
                 asList(seen[0], ShadowTrace.getCurrentSections().isEmpty(), executors.app, executors.backgroundExecutor, executors.lightweightExecutor));
         ApplicationInfo info = app.getApplicationInfo();
         info.targetSdkVersion = 33;
@@ -167,10 +169,10 @@ public class CallbackDispatcherTest {
     // Job 19: token from app token source or FirebaseAuth; null if unset
     @Test
     public void getToken() throws Exception {
-        AppTokenClient client = (AppTokenClient) firebase.a(n4.e_2.class);
+        AppTokenClient client = (AppTokenClient) firebase.get(FirebaseAppCheck.class);
         assertEquals(asList("ok null", "No AppCheckProvider installed.", "ok null", "ok null"),
                 asList(token(0, null, false), token(0, client, false), token(1, null, false), token(1, auth, false)));
-        client.d();
+        client.installAppCheckProviderFactory();
         assertEquals("ok " + client.requestToken(false).getResult().token, token(0, client, false));
         signIn();
         String token = token(1, auth, false);
@@ -208,7 +210,7 @@ public class CallbackDispatcherTest {
     @Test
     public void onFailure() {
         ProviderSignInHandler handler = new ProviderSignInHandler(app, null);
-        handler.h(auth, null, "gh");
+        handler.startSignIn(auth, null, "gh");
         idle();
         assertSame(model.FlowInterruptedException.class, failure(handler).getClass());
         Bundle bundle = new Bundle();

@@ -3,6 +3,7 @@ package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public abstract class FirebaseAuth implements authcore.AccessTokenSource {
     private static final Map<AppRegistry, FirebaseAuth> INSTANCES = new HashMap<>();
     public final AppRegistry a;
     public final authcore.AuthBackend e = new authcore.AuthBackend(this);
-    public s4.n_2 f;
+    public FirebaseUser currentUser;
     public final authcore.SignInState signInState = new authcore.SignInState();
     private final Map<String, AuthUser> accounts = new HashMap<>();
     private String token;
@@ -50,8 +51,8 @@ public abstract class FirebaseAuth implements authcore.AccessTokenSource {
         }
     }
 
-    public s4.n_2 getCurrentUser() {
-        return f;
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
     }
 
     /** Signs in with an email, creating the account on first use; its uid is derived from the email. */
@@ -62,11 +63,11 @@ public abstract class FirebaseAuth implements authcore.AccessTokenSource {
             String uid = UUID.nameUUIDFromBytes(key.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "").substring(0, 28);
             String name = displayName == null || displayName.isEmpty() ? email.substring(0, Math.max(0, email.indexOf('@'))) : displayName;
             OAuthCredential info = new OAuthCredential(uid, "firebase", email, null, name, null, false, null);
-            user = new UserInfoResponse(null, info, ((k4.h_2) a).b, "defaultFirebaseUser", new ArrayList<>(Collections.singletonList(info)),
+            user = new UserInfoResponse(null, info, ((FirebaseApp) a).name, "defaultFirebaseUser", new ArrayList<>(Collections.singletonList(info)),
                     new ArrayList<>(Collections.singletonList("password")), "2", false, null, false, null, null);
             accounts.put(key, user);
         }
-        f = user;
+        currentUser = user;
         token = null;
         return Tasks.forResult(new SignInResultImpl(user));
     }
@@ -87,13 +88,13 @@ public abstract class FirebaseAuth implements authcore.AccessTokenSource {
     }
 
     public void signOut() {
-        f = null;
+        currentUser = null;
         token = null;
     }
 
     @Override
     public Task<GetTokenResult> getAccessToken(boolean forceRefresh) {
-        if (f == null) {
+        if (currentUser == null) {
             return Tasks.forException(new appcore.NoSignedInUserException("Please sign in before trying to get a token."));
         }
         if (forceRefresh || token == null) {

@@ -13,7 +13,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.h0_2
 import app.checkin.ActionClickListener
 import app.checkin.ClickHandler
 import callbacks.NamesListener
@@ -24,7 +23,11 @@ import com.androidnetworking.internal.ANImageLoader
 import com.androidnetworking.internal.ANRequestQueue
 import com.androidnetworking.internal.InternalNetworking
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.firebase.ui.auth.AuthUI
+import com.firebase.ui.auth.FirebaseAuthUIActivityResultContract
 import com.firebase.ui.auth.KickoffActivity
+import com.firebase.ui.auth.data.model.FlowParameters
+import com.firebase.ui.auth.ui.HelperActivityBase
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
@@ -35,9 +38,10 @@ import com.google.android.play.core.appupdate.RemoteTask
 import com.google.android.play.core.install.InstallException
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.FirebaseAppCheck
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
-import k4.h_2
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import java.io.File
@@ -57,7 +61,7 @@ class MainActivity : AppCompatActivity() {
      */
     @JvmField
     val signInLauncher = registerForActivityResult(
-        h0_2(1),
+        FirebaseAuthUIActivityResultContract(1),
         SignInResultHandler(this)
     )
 
@@ -65,7 +69,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(bundle)
         setContentView(R.layout.activity_main)
 
-        h_2.i(this)
+        FirebaseApp.initializeApp(this)
 
         // set up the shared OkHttp client with a disk cache and timeouts
         val appContext = applicationContext.applicationContext
@@ -107,7 +111,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        h_2.e().c(n4.e_2::class.java).d()
+        FirebaseApp.getInstance().get(FirebaseAppCheck::class.java).installAppCheckProviderFactory()
 
         val homeScreen = findViewById<ConstraintLayout>(R.id.homeScreen)
         val signInBtn = findViewById<Button>(R.id.signInBtn)
@@ -125,11 +129,11 @@ class MainActivity : AppCompatActivity() {
         val usersRef = FirebaseDatabase.getInstance().reference.child(authID)
 
         // builds sign in intent
-        val providers = arrayListOf(o1.c_2().n())
-        val authUI = o1.e_2.a(h_2.e())
-        val availableProviders = ArrayList<o1.d_2>()
+        val providers = arrayListOf(AuthUI.IdpConfig.EmailBuilder().build())
+        val authUI = AuthUI.getInstance(FirebaseApp.getInstance())
+        val availableProviders = ArrayList<AuthUI.IdpConfig>()
         // A list holding only the guest provider is rejected.
-        if (providers.size == 1 && providers[0].a == "anonymous") {
+        if (providers.size == 1 && providers[0].providerId == "anonymous") {
             throw IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.")
         }
         availableProviders.clear()
@@ -137,23 +141,21 @@ class MainActivity : AppCompatActivity() {
         for (provider in providers) {
             // A duplicate provider throws and names the provider.
             if (availableProviders.contains(provider)) {
-                throw IllegalArgumentException("Each provider can only be set once. " + provider.a + " was set twice.")
+                throw IllegalArgumentException("Each provider can only be set once. " + provider.providerId + " was set twice.")
             }
             availableProviders.add(provider)
         }
         // An empty list falls back to a single default provider.
         if (availableProviders.isEmpty()) {
-            availableProviders.add(o1.c_2().n())
+            availableProviders.add(AuthUI.IdpConfig.EmailBuilder().build())
         }
-        val firebaseApp = authUI.a
-        firebaseApp.b()
-        val app = authUI.a
-        app.b()
-        val flowParameters = p1.c_2(
-            app.b, availableProviders, null, R.style.FirebaseUI_DefaultMaterialTheme, -1, null, null,
+        val firebaseApp = authUI.app
+        firebaseApp.checkNotDeleted()
+        val flowParameters = FlowParameters(
+            firebaseApp.name, availableProviders, null, R.style.FirebaseUI_DefaultMaterialTheme, -1, null, null,
             true, true, false, false, false, null, null, null
         )
-        val signInIntent: Intent = r1.c_2.t(firebaseApp.a, KickoffActivity::class.java, flowParameters)
+        val signInIntent: Intent = HelperActivityBase.createBaseIntent(firebaseApp.applicationContext, KickoffActivity::class.java, flowParameters)
 
         // checking for in-app update
         val appUpdateManager = AppUpdateManagerFactory.create(baseContext)

@@ -30,6 +30,8 @@ import android.widget.TextView;
 import com.androidnetworking.internal.InternalNetworking;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.common.api.Result;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.appcheck.FirebaseAppCheck;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -83,7 +85,7 @@ public class MainActivityTest {
     }
 
     private static FirebaseAuth auth() {
-        return FirebaseAuth.getInstance(k4.h_2.i(RuntimeEnvironment.getApplication()));
+        return FirebaseAuth.getInstance(FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()));
     }
 
     // Job 1: authLayout or homeScreen by sign-in state; the shared HTTP client, Firebase set up.
@@ -98,7 +100,7 @@ public class MainActivityTest {
         assertEquals(60000, client.connectTimeoutMillis());
         assertEquals(60000, client.readTimeoutMillis());
         assertEquals(60000, client.writeTimeoutMillis());
-        assertTrue(k4.h_2.e().c(n4.e_2.class).providerInstalled);
+        assertTrue(FirebaseApp.getInstance().get(FirebaseAppCheck.class).providerInstalled);
         auth().signIn("ann@x.com", "Ann");
         activity = start();
         assertEquals(GONE, activity.findViewById(R.id.authLayout).getVisibility());

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.firebase.ui.auth.KickoffActivity;
 import com.firebase.ui.auth.ui.email.EmailLinkCatcherActivity;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.signin.ProviderConfig;
+import auth.api.FirebaseUserImpl;
 import authcore.PendingSignIn;
 import model.ActivityLaunchException;
 import model.FlowOptions;
@@ -89,7 +91,7 @@ public class SignInTest {
         idle();
         assertTrue(kickoff.isFinishing());
         assertEquals(RESULT_OK, shadowOf(kickoff).getResultCode());
-        String uid = ((auth.api.g0_2) FirebaseAuth.getInstance().getCurrentUser()).b.a;
+        String uid = ((FirebaseUserImpl) FirebaseAuth.getInstance().getCurrentUser()).defaultInfo.a;
         root().child(uid + "/empNames").setValue(List.of("Bo"));
         idle();
         back(main, kickoff);
@@ -107,7 +109,7 @@ public class SignInTest {
     // Job 13: the kickoff branches of CallbackDispatcher kind 0.
     @Test
     public void kickoffBranches() {
-        k4.h_2.i(RuntimeEnvironment.getApplication());
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         KickoffActivity kickoff = kick("password", true, null, new Bundle());
         assertNull(kickoff.J.result);
         assertNull(view(kickoff, "email"));

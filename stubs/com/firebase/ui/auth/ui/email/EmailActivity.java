@@ -7,8 +7,8 @@ import android.app.FragmentTransaction;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class EmailActivity extends AppCompatActivity {
-    /** switchFragment: replaces the shown fragment, tagged. */
-    public void y(Fragment fragment, String tag, boolean withTransition, boolean addToBackStack) {
+    /** Replaces the shown fragment, tagged. */
+    public void switchFragment(Fragment fragment, String tag, boolean withTransition, boolean addToBackStack) {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         if (withTransition) {
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

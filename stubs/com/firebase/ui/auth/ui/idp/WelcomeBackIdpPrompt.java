@@ -6,17 +6,16 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class WelcomeBackIdpPrompt extends AppCompatActivity {
-    /** the provider's sign-in handler */
-    public kickoff.ProviderSignInHandler G;
+    /** The provider's sign-in handler. */
+    public kickoff.ProviderSignInHandler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        G = new kickoff.ProviderSignInHandler(getApplication(), getIntent().getParcelableExtra("extra_flow_params"));
+        handler = new kickoff.ProviderSignInHandler(getApplication(), getIntent().getParcelableExtra("extra_flow_params"));
     }
 
-    /** getAuthUI */
-    public o1.e_2 v() {
-        return o1.e_2.a(k4.h_2.e());
+    public com.firebase.ui.auth.AuthUI getAuthUI() {
+        return com.firebase.ui.auth.AuthUI.getInstance(com.google.firebase.FirebaseApp.getInstance());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AuthUI.signOut's continuation that tolerates a cancelled auto-sign-in disable.
-package o1;
+package com.firebase.ui.auth;
 
 import android.util.Log;
 
@@ -8,8 +8,8 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-public final class b_2 implements Continuation {
-    public b_2(int kind) {
+public final class DisableAutoSignInContinuation implements Continuation {
+    public DisableAutoSignInContinuation(int kind) {
     }
 
     @Override

@@ -1,13 +1,13 @@
 // Stand-in for FirebaseUI's GoogleApiUtils: Play services exist only when com.google.android.gms is installed.
-package n6;
+package com.firebase.ui.auth.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.common.api.l_2;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
 
-public final class x_2 {
-    public static boolean S(Context context) {
+public final class GoogleApiUtils {
+    public static boolean isPlayServicesAvailable(Context context) {
         try {
             context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
             return true;
@@ -16,7 +16,7 @@ public final class x_2 {
         }
     }
 
-    public static l_2 K(Context context) {
-        return new l_2();
+    public static CredentialsClient getCredentialsClient(Context context) {
+        return new CredentialsClient();
     }
 }

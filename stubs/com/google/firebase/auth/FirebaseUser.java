@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.auth.FirebaseUser.
-package s4;
+package com.google.firebase.auth;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public abstract class n_2 extends AbstractSafeParcelable {
+public abstract class FirebaseUser extends AbstractSafeParcelable {
 }
