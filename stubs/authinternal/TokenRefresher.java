@@ -3,7 +3,6 @@ package authinternal;
 
 import android.os.Handler;
 import android.os.Looper;
-import androidx.appcompat.widget.j_2;
 import authcore.AccessTokenSource;
 import logging.LogWriter;
 
@@ -11,7 +10,7 @@ public final class TokenRefresher {
     public static final LogWriter logger = new LogWriter("TokenRefresher");
     public final AccessTokenSource auth;
     public final Handler handler;
-    public final Runnable refreshRunnable = new j_2(this);
+    public final Runnable refreshRunnable = new TokenRefreshRunnable(this);
     public volatile long delaySeconds;
     public volatile long nextRefreshMillis;
 

@@ -8,13 +8,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.emoji2.text.r_2;
-
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.signin.CallbackDispatcher;
 import app.signin.FlowException;
+import app.signin.ProviderResponse;
 import model.AccountInfo;
 import model.Outcome;
 
@@ -53,7 +52,7 @@ public final class KickoffHandler extends viewmodels.CredentialViewModel {
             return;
         }
         setResult(Outcome.loading());
-        auth.signIn(email, name).addOnSuccessListener(new CallbackDispatcher(2, this, new r_2(new AccountInfo("password", email, null, name, null)).b()))
+        auth.signIn(email, name).addOnSuccessListener(new CallbackDispatcher(2, this, new ProviderResponse.Builder(new AccountInfo("password", email, null, name, null)).build()))
                 .addOnFailureListener(new KickoffListener(this));
     }
 
@@ -65,7 +64,7 @@ public final class KickoffHandler extends viewmodels.CredentialViewModel {
         }
         setResult(Outcome.loading());
         auth.signIn(credential.id, credential.name)
-                .addOnSuccessListener(new CallbackDispatcher(2, this, new r_2(new AccountInfo("password", credential.id, null, null, null)).b()))
+                .addOnSuccessListener(new CallbackDispatcher(2, this, new ProviderResponse.Builder(new AccountInfo("password", credential.id, null, null, null)).build()))
                 .addOnFailureListener(new CallbackDispatcher(3, this, credential));
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for SignInKickstarter's listeners: a pending IdP sign-in's result and the saved-credential query.
 package kickoff;
 
-import androidx.emoji2.text.r_2;
+import app.signin.ProviderResponse;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -27,7 +27,7 @@ public final class KickoffListener implements OnSuccessListener, OnFailureListen
         AuthUser user = ((authcore.SignInResultImpl) result).user;
         List<String> providers = ((auth.api.UserInfoResponse) user).providers;
         AccountInfo info = new AccountInfo(providers.get(providers.size() - 1), user.profile.email, null, user.profile.displayName, user.photoUri());
-        handler.completeSignIn(new r_2(info).b(), (authapi.SignInResult) result);
+        handler.completeSignIn(new ProviderResponse.Builder(info).build(), (authapi.SignInResult) result);
     }
 
     @Override

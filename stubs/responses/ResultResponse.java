@@ -2,5 +2,5 @@
 package responses;
 
 public class ResultResponse {
-    public com.google.android.gms.common.api.s_2 result;
+    public com.google.android.gms.common.api.Result result;
 }

@@ -26,6 +26,19 @@ public final class ProviderResponse extends identity.IdentityResponse implements
         super(user, error);
     }
 
+    /** IdpResponse.Builder */
+    public static final class Builder {
+        private final AccountInfo user;
+
+        public Builder(AccountInfo user) {
+            this.user = user;
+        }
+
+        public ProviderResponse build() {
+            return new ProviderResponse(user, null);
+        }
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(user == null ? 0 : 1);

@@ -33,8 +33,8 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.m(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName)
-                .append(", version="), this.version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName)
+                .append(", version=").append(this.version).append("}").toString();
     }
 
     @Override

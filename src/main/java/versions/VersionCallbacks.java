@@ -8,18 +8,18 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
+import android.support.v4.media.OutlinedCalls;
 import android.view.View;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.IntCallback;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.j1_2;
-import androidx.appcompat.widget.j_2;
-import androidx.appcompat.widget.m_2;
-import androidx.appcompat.widget.s2_2;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.android.gms.common.api.s_2;
-import com.google.android.gms.common.internal.b_2;
-import com.google.android.gms.common.internal.r_2;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.IntListener;
+import com.google.android.gms.common.internal.PendingResultUtil;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
@@ -75,6 +75,7 @@ import authapi.SignInResult;
 import authcore.AuthUser;
 import authinternal.RecaptchaSession;
 import authcore.SignInResultImpl;
+import authinternal.TokenRefreshRunnable;
 import authinternal.TokenRefresher;
 
 import logging.LogWriter;
@@ -97,8 +98,8 @@ import font.FontEntry;
 
 import typeface.FontStyleSource;
 
-public class VersionCallbacks implements s2_2, PresenterCallback, j1_2, MenuCallback, FontStyleSource, Continuation, b_2,
-        r_2, AccessibilityViewAction, OnFailureListener {
+public class VersionCallbacks implements IntCallback, PresenterCallback, MenuItemHoverListener, MenuCallback, FontStyleSource, Continuation,
+        PendingResultUtil.ResultConverter, IntListener, AccessibilityViewAction, OnFailureListener {
     public static volatile VersionCallbacks instance;
     // Selects which of the roles below this instance plays.
     public final int kind;
@@ -128,7 +129,7 @@ public class VersionCallbacks implements s2_2, PresenterCallback, j1_2, MenuCall
         if (menu instanceof SubMenuModel) {
             menu.getRootMenu().close(false);
         }
-        PresenterCallback callback = ((m_2) this.target).e;
+        PresenterCallback callback = ((ActionMenuPresenter) this.target).mCallback;
         if (callback != null) {
             callback.onMenuModeChange(menu, closeAll);
         }
@@ -137,11 +138,11 @@ public class VersionCallbacks implements s2_2, PresenterCallback, j1_2, MenuCall
     @Override
     public final void onMenuClosed(MenuModel menu) {
         Toolbar toolbar = (Toolbar) this.target;
-        m_2 presenter = toolbar.a.C;
-        if (!(presenter != null && presenter.k())) {
+        ActionMenuPresenter presenter = toolbar.mMenuView.mPresenter;
+        if (!(presenter != null && presenter.isOverflowMenuShowing())) {
             Iterator it = ((CopyOnWriteArrayList) toolbar.P.c).iterator();
             if (it.hasNext()) {
-                android.support.v4.media.a_2.q(it.next());
+                OutlinedCalls.castToUninhabited(it.next());
                 throw null;
             }
         }
@@ -178,14 +179,14 @@ public class VersionCallbacks implements s2_2, PresenterCallback, j1_2, MenuCall
     @Override
     public final boolean onSubMenuSelected(MenuModel menu) {
         Object obj = this.target;
-        // Returns false without forwarding when menu is the presenter's c.
-        if (menu == ((m_2) obj).c) {
+        // Returns false without forwarding when menu is the presenter's mMenu.
+        if (menu == ((ActionMenuPresenter) obj).mMenu) {
             return false;
         }
-        m_2 presenter = (m_2) obj;
+        ActionMenuPresenter presenter = (ActionMenuPresenter) obj;
         ((SubMenuModel) menu).item.getClass();
         presenter.getClass();
-        PresenterCallback callback = ((m_2) obj).e;
+        PresenterCallback callback = ((ActionMenuPresenter) obj).mCallback;
         if (callback != null) {
             return callback.onSubMenuSelected(menu);
         }
@@ -193,7 +194,7 @@ public class VersionCallbacks implements s2_2, PresenterCallback, j1_2, MenuCall
     }
 
     @Override
-    public final Object i(s_2 result) {
+    public final Object convert(Result result) {
         // Writes into the one shared ResultResponse and returns it, so each call overwrites the
         // previous result.
         Object obj = this.target;
@@ -217,7 +218,7 @@ public class VersionCallbacks implements s2_2, PresenterCallback, j1_2, MenuCall
         if (exc instanceof NetworkFailureException) {
             LogWriter logger = TokenRefresher.logger;
             logger.log("Failure to refresh token; scheduling refresh after failure");
-            TokenRefresher refresher = (TokenRefresher) ((j_2) this.target).c;
+            TokenRefresher refresher = ((TokenRefreshRunnable) this.target).refresher;
             // The delay runs 30, 60, 120, 240, 480, 960; at 960 it stays at 960, and any other
             // value resets to 30.
             int delay = (int) refresher.delaySeconds;
@@ -228,7 +229,7 @@ public class VersionCallbacks implements s2_2, PresenterCallback, j1_2, MenuCall
             // Seconds become milliseconds here, so 960 gives 960000 ms; the handler post below
             // uses the same delay.
             refresher.nextRefreshMillis = System.currentTimeMillis() + (refresher.delaySeconds * 1000);
-            logger.log(android.support.v4.media.a_2.j("Scheduling refresh for ", refresher.nextRefreshMillis));
+            logger.log("Scheduling refresh for " + refresher.nextRefreshMillis);
             refresher.handler.postDelayed(refresher.refreshRunnable, refresher.delaySeconds * 1000);
         }
     }
@@ -335,7 +336,7 @@ public class VersionCallbacks implements s2_2, PresenterCallback, j1_2, MenuCall
     public VersionCallbacks(String str) {
         this.kind = 17;
         Validation.check(str);
-        this.target = new StringBuilder(android.support.v4.media.a_2.k(str, "?"));
+        this.target = new StringBuilder(str + "?");
     }
 
     public VersionCallbacks(ByteBuffer byteBuffer) {
@@ -352,11 +353,11 @@ public class VersionCallbacks implements s2_2, PresenterCallback, j1_2, MenuCall
     }
 
     @Override
-    public void e(int i) {
+    public void accept(int value) {
     }
 
     @Override
-    public final void f(MenuModel menu, MenuItemModel item) {
+    public final void onItemHoverEnter(MenuModel menu, MenuItemModel item) {
         CascadingPopup popup = (CascadingPopup) this.target;
         Handler handler = popup.hoverHandler;
         // Clears every pending hover callback first, so only the latest hover stays scheduled.
@@ -384,7 +385,7 @@ public class VersionCallbacks implements s2_2, PresenterCallback, j1_2, MenuCall
     }
 
     @Override
-    public void g(int i) {
+    public void onValue(int value) {
     }
 
     @Override
@@ -397,7 +398,7 @@ public class VersionCallbacks implements s2_2, PresenterCallback, j1_2, MenuCall
      * Removes only the callbacks posted with this menu as token.
      */
     @Override
-    public final void l(MenuModel menu, MenuItem menuItem) {
+    public final void onItemHoverExit(MenuModel menu, MenuItem menuItem) {
         ((CascadingPopup) this.target).hoverHandler.removeCallbacksAndMessages(menu);
     }
 

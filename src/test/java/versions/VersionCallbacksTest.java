@@ -19,14 +19,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.j_2;
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.s_2;
-import com.google.android.gms.common.internal.b0_2;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.PendingResultTaskListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -61,6 +60,7 @@ import auth.api.OAuthCredential;
 import auth.api.UserInfoResponse;
 import authcore.AuthUser;
 import authcore.SignInResultImpl;
+import authinternal.TokenRefreshRunnable;
 import authinternal.TokenRefresher;
 import menu.CascadingPopup;
 import menu.MenuItemModel;
@@ -93,23 +93,23 @@ public class VersionCallbacksTest {
     // Jobs 22 and 23: menus, hover.
     @Test
     public void menusAndHover() {
-        m_2 presenter = new m_2();
+        ActionMenuPresenter presenter = new ActionMenuPresenter();
         VersionCallbacks menus = new VersionCallbacks(presenter, 0);
         MenuModel root = new MenuModel(), plain = new MenuModel(), one = new MenuModel(), two = new MenuModel();
         SubMenuModel inner = new SubMenuModel(root, new MenuItemModel());
         menus.onMenuModeChange(inner, true);
-        presenter.e = spy;
+        presenter.mCallback = spy;
         menus.onMenuModeChange(plain, false);
         assertTrue(root.closed);
         assertFalse(plain.closed);
-        presenter.c = root;
+        presenter.mMenu = root;
         assertFalse(menus.onSubMenuSelected(root));
         assertTrue(menus.onSubMenuSelected(inner));
         assertEquals(List.of(plain, false, inner), log);
         Toolbar bar = new Toolbar();
         VersionCallbacks closer = new VersionCallbacks(bar, 0);
         bar.P.c.add("provider");
-        bar.a.C = presenter;
+        bar.mMenuView.mPresenter = presenter;
         presenter.overflowShowing = true;
         closer.onMenuClosed(root);
         presenter.overflowShowing = false;
@@ -123,18 +123,18 @@ public class VersionCallbacksTest {
         pop.shownMenus.add(new ShownMenuInfo(two));
         VersionCallbacks hover = new VersionCallbacks(pop, 0);
         log.clear();
-        hover.f(one, item);
-        hover.l(two, null);
+        hover.onItemHoverEnter(one, item);
+        hover.onItemHoverExit(two, null);
         idle(199);
         assertFalse(two.closed);
         idle(1);
         assertTrue(two.closed);
         assertEquals(List.of(sub), log);
         two.closed = false;
-        hover.f(one, item);
-        hover.l(one, null);
-        hover.f(two, item);
-        hover.f(new MenuModel(), item);
+        hover.onItemHoverEnter(one, item);
+        hover.onItemHoverExit(one, null);
+        hover.onItemHoverEnter(two, item);
+        hover.onItemHoverEnter(new MenuModel(), item);
         idle(1000);
         assertFalse(two.closed);
         assertFalse(one.closed);
@@ -180,16 +180,16 @@ public class VersionCallbacksTest {
     public void resultConversion() {
         responses.ResultResponse reply = new responses.ResultResponse();
         VersionCallbacks mapper = new VersionCallbacks(reply, 20);
-        s_2 good = () -> Status.RESULT_SUCCESS, bad = () -> new Status(7);
+        Result good = () -> Status.RESULT_SUCCESS, bad = () -> new Status(7);
         assertSame(reply, toTask(good, mapper).getResult());
         assertSame(good, reply.result);
         assertEquals(7, ((ApiException) toTask(bad, mapper).getException()).getStatusCode());
     }
 
-    static Task<?> toTask(s_2 res, VersionCallbacks mapper) {
+    static Task<?> toTask(Result res, VersionCallbacks mapper) {
         PendingResult pending = new PendingResult(res);
         TaskCompletionSource<Object> src = new TaskCompletionSource<>();
-        pending.addStatusListener(new b0_2(pending, src, mapper));
+        pending.addStatusListener(new PendingResultTaskListener(pending, src, mapper));
         return src.getTask();
     }
 
@@ -214,7 +214,7 @@ public class VersionCallbacksTest {
             idle(delay == 60 ? 1000 : delay * 1000);
             assertEquals(delay == 960 ? 960 : delay * 2, timer.delaySeconds);
         }
-        VersionCallbacks retry = new VersionCallbacks(new j_2(timer), 0);
+        VersionCallbacks retry = new VersionCallbacks(new TokenRefreshRunnable(timer), 0);
         timer.delaySeconds = 45;
         long next = timer.nextRefreshMillis;
         retry.onFailure(new AppError("other"));

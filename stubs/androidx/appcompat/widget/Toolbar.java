@@ -4,12 +4,12 @@ package androidx.appcompat.widget;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Toolbar {
-    public final MenuView a = new MenuView();
+    public final MenuView mMenuView = new MenuView();
     public final MenuHost P = new MenuHost();
 
     /** ActionMenuView: C = its presenter. */
     public static final class MenuView {
-        public m_2 C;
+        public ActionMenuPresenter mPresenter;
     }
 
     /** MenuHostHelper: c = the menu providers (none in this app). */

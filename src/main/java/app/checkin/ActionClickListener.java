@@ -9,6 +9,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
+import com.firebase.ui.auth.ui.phone.CheckPhoneNumberFragment;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import com.sellaRen.delta.LoggingActivity;
 import com.sellaRen.delta.MainActivity;
 
@@ -56,10 +60,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                ((v1.b_2) target).k0.setError(null);
+                ((CheckPhoneNumberFragment) target).phoneInputLayout.setError(null);
                 return;
             case 3: {
-                b4.d_2 clearableField = (b4.d_2) target;
+                ClearTextEndIconDelegate clearableField = (ClearTextEndIconDelegate) target;
                 EditText editText = clearableField.i;
                 // If the field has no EditText, the click does nothing and q() is not called.
                 if (editText != null) {
@@ -73,10 +77,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 4:
-                ((b4.k_2) target).u();
+                ((DropdownMenuEndIconDelegate) target).showHideDropdown();
                 return;
             default: {
-                b4.u_2 passwordField = (b4.u_2) target;
+                PasswordToggleEndIconDelegate passwordField = (PasswordToggleEndIconDelegate) target;
                 TextView textView = passwordField.f;
                 if (textView != null) {
                     // The cursor position is read before the transformation method is swapped, so

@@ -8,6 +8,8 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.sellaRen.delta.MainActivity;
 
+import kotlinx.coroutines.sync.MutexImpl;
+
 /**
  * Variant 0 takes an AppUpdateInfo result, with a MainActivity in first and an AppUpdateManager in second. Other
  * variants take a Throwable.
@@ -18,15 +20,15 @@ public final class UpdatePromptLambda extends kotlin.jvm.internal.Lambda impleme
     public final int variant;
 
     /**
-     * The cause is ignored. Variant 1 passes second's d, and other variants pass second itself.
+     * The cause is ignored. Variant 1 passes second's owner, and other variants pass second itself.
      */
     public final void onCancellation(Throwable cause) {
         switch (variant) {
             case 1:
-                ((kotlinx.coroutines.sync.g_2) first).a(((kotlinx.coroutines.sync.c_2) second).d);
+                ((MutexImpl) first).unlock(((MutexImpl.CancellableContinuationWithOwner) second).owner);
                 return;
             default:
-                ((kotlinx.coroutines.sync.g_2) first).a(second);
+                ((MutexImpl) first).unlock(second);
                 return;
         }
     }

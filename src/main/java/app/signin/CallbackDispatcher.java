@@ -8,16 +8,16 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Trace;
+import android.support.v4.media.OutlinedCalls;
 import android.text.TextUtils;
 
-import androidx.emoji2.text.r_2;
 
 import tokens.TokenProvider;
 
 import com.firebase.ui.auth.KickoffActivity;
 import com.firebase.ui.auth.ui.email.EmailLinkCatcherActivity;
 import com.google.android.gms.auth.api.credentials.Credential;
-import com.google.android.gms.common.internal.b0_2;
+import com.google.android.gms.common.internal.PendingResultTaskListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -140,7 +140,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                                 // The handler listens on source's task, so the status listener
                                 // built from pendingResult and converter is the only place it
                                 // completes.
-                                pendingResult.addStatusListener(new b0_2(pendingResult, source, converter));
+                                pendingResult.addStatusListener(new PendingResultTaskListener(pendingResult, source, converter));
                                 source.getTask().addOnCompleteListener(new KickoffListener(signInHandler));
                             } else {
                                 signInHandler.continueFlow();
@@ -170,7 +170,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                 // The provider id is fixed to "emailLink", and the third field is always null for
                 // this path.
                 model.AccountInfo accountInfo = new model.AccountInfo("emailLink", str6, null, str7, photoUri);
-                a2_23.completeSignIn(new r_2(accountInfo).b(), signInResult);
+                a2_23.completeSignIn(new ProviderResponse.Builder(accountInfo).build(), signInResult);
                 return;
             }
             case 7:
@@ -369,7 +369,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                     // IllegalArgumentException.
                     int statusCode = 37;
                     try {
-                        statusCode = android.support.v4.media.a_2.D(authException.errorCode);
+                        statusCode = OutlinedCalls.authErrorOrdinal(authException.errorCode);
                     } catch (IllegalArgumentException unused2) {
                     }
                     // Collisions are tested before the status code, so a collision never becomes a

@@ -3,7 +3,7 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 /**
  * Saved view state that wraps the parent view's state. EMPTY stands for "no parent state" so
@@ -14,7 +14,7 @@ public abstract class ViewState implements Parcelable {
     // Marker written in place of a missing super state
     public static final EmptyState EMPTY = new EmptyState();
 
-    public static final Parcelable.Creator<ViewState> CREATOR = new s3_2(3);
+    public static final Parcelable.Creator<ViewState> CREATOR = new SavedStateCreator(3);
 
     public final Parcelable superState;
 

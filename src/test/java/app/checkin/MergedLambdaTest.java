@@ -13,9 +13,12 @@ import com.firebase.ui.auth.ui.email.EmailActivity;
 import com.firebase.ui.auth.ui.email.EmailLinkFragment;
 import com.firebase.ui.auth.ui.email.TroubleSigningInFragment;
 import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
+import com.firebase.ui.auth.ui.phone.CheckPhoneNumberFragment;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import com.google.firebase.FirebaseApp;
-import kotlinx.coroutines.sync.c_2;
-import kotlinx.coroutines.sync.g_2;
+import kotlinx.coroutines.sync.MutexImpl;
 import model.FlowInterruptedException;
 import model.Outcome;
 import org.junit.Test;
@@ -42,16 +45,16 @@ public class MergedLambdaTest {
     public void actionClickListener() {
         TextView phone = new TextView(app);
         phone.setError("e");
-        click(new v1.b_2(phone), 2);
+        click(new CheckPhoneNumberFragment(phone), 2);
         assertNull(phone.getError());
         EditText edit = new EditText(app);
         View clear = new View(app);
         edit.setText("abc");
-        click(new b4.d_2(edit, clear), 3);
+        click(new ClearTextEndIconDelegate(edit, clear), 3);
         assertEquals("", edit.getText().toString());
         assertEquals(View.GONE, clear.getVisibility());
         AutoCompleteTextView menu = new AutoCompleteTextView(app);
-        b4.k_2 toggle = new b4.k_2(menu);
+        DropdownMenuEndIconDelegate toggle = new DropdownMenuEndIconDelegate(menu);
         click(toggle, 4);
         assertTrue(menu.isPopupShowing());
         click(toggle, 4);
@@ -61,7 +64,7 @@ public class MergedLambdaTest {
         secret.setText("secret");
         secret.setTransformationMethod(PasswordTransformationMethod.getInstance());
         secret.setSelection(3);
-        b4.u_2 icon = new b4.u_2(secret, box);
+        PasswordToggleEndIconDelegate icon = new PasswordToggleEndIconDelegate(secret, box);
         click(icon, 5);
         assertNull(secret.getTransformationMethod());
         assertEquals(3, secret.getSelectionEnd());
@@ -96,8 +99,8 @@ public class MergedLambdaTest {
     @Test
     public void updatePromptLambda() {
         Object owner = new Object();
-        g_2 mutex = new g_2();
-        for (Object waiter : new Object[] {new c_2(owner), owner}) {
+        MutexImpl mutex = new MutexImpl();
+        for (Object waiter : new Object[] {new MutexImpl.CancellableContinuationWithOwner(owner), owner}) {
             mutex.locked = true;
             mutex.owner = owner;
             new UpdatePromptLambda(waiter == owner ? 2 : 1, mutex, waiter).invoke(null);

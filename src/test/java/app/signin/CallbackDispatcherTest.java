@@ -14,7 +14,6 @@ import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import androidx.emoji2.text.r_2;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -76,7 +75,7 @@ public class CallbackDispatcherTest {
     @Test
     public void onSuccess() {
         SignInResultImpl result = signIn();
-        ProviderResponse response = new r_2(null).b();
+        ProviderResponse response = new ProviderResponse.Builder(null).build();
         ResultViewModel[] handlers = {new kickoff.KickoffHandler(Robolectric.buildActivity(Activity.class).get(), null, auth),
                 new emailflow.CredentialLinkHandler(app, null, auth), new emailflow.PasswordSignInHandler(app, null, auth), new idp.IdpSignInHandler(app, null, auth)};
         int[] kinds = {2, 7, 10, 3};
@@ -101,7 +100,7 @@ public class CallbackDispatcherTest {
     @Test
     public void then() throws Exception {
         SignInResultImpl result = signIn();
-        ProviderResponse response = new r_2(new AccountInfo(GOOGLE, EMAIL, null, "Ann", Uri.parse("p:a"))).b();
+        ProviderResponse response = new ProviderResponse.Builder(new AccountInfo(GOOGLE, EMAIL, null, "Ann", Uri.parse("p:a"))).build();
         assertSame(result, ((Task) new CallbackDispatcher(0, null, response).then(Tasks.forResult(result))).getResult());
         Task task = (Task) new CallbackDispatcher(0, new LoginCredential(GOOGLE, EMAIL), response).then(Tasks.forResult(result));
         idle();

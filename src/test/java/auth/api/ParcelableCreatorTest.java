@@ -95,7 +95,7 @@ public class ParcelableCreatorTest {
         assertThrows(ParseException.class, () -> read(5, ints(0xFFFF4F45, 12, 0x80008, 0, 0)));
     }
 
-    // Job 38: a subclass keeps its parent through a parcel; EMPTY stored as null, back via s3_2(3)
+    // Job 38: a subclass keeps its parent through a parcel; EMPTY stored as null, back via SavedStateCreator(3)
     @Test
     public void viewState() {
         SavedState state = new SavedState(new SavedState(ViewState.EMPTY));

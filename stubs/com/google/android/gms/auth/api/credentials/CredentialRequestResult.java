@@ -3,7 +3,7 @@ package com.google.android.gms.auth.api.credentials;
 
 import com.google.android.gms.common.api.Status;
 
-public final class CredentialRequestResult implements com.google.android.gms.common.api.s_2 {
+public final class CredentialRequestResult implements com.google.android.gms.common.api.Result {
     private final Status status;
     private final Credential credential;
 

@@ -4,15 +4,12 @@ package androidx.appcompat.widget;
 import menu.MenuModel;
 import menu.PresenterCallback;
 
-public class m_2 {
-    /** mMenu */
-    public MenuModel c;
-    /** mCallback */
-    public PresenterCallback e;
+public class ActionMenuPresenter {
+    public MenuModel mMenu;
+    public PresenterCallback mCallback;
     public boolean overflowShowing;
 
-    /** isOverflowMenuShowing() */
-    public boolean k() {
+    public boolean isOverflowMenuShowing() {
         return overflowShowing;
     }
 }

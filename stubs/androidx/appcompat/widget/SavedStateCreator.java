@@ -6,11 +6,11 @@ import android.os.Parcelable;
 
 import app.state.ViewState;
 
-public final class s3_2 implements Parcelable.ClassLoaderCreator {
-    public final int a;
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
+    public final int kind;
 
-    public s3_2(int kind) {
-        this.a = kind;
+    public SavedStateCreator(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -20,8 +20,8 @@ public final class s3_2 implements Parcelable.ClassLoaderCreator {
 
     @Override
     public Object createFromParcel(Parcel in, ClassLoader loader) {
-        if (a != 3) {
-            throw new UnsupportedOperationException("Unknown saved state kind " + a);
+        if (kind != 3) {
+            throw new UnsupportedOperationException("Unknown saved state kind " + kind);
         }
         if (in.readParcelable(loader) != null) {
             throw new IllegalStateException("superState must be null");

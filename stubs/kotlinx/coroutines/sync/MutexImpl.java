@@ -1,12 +1,12 @@
 // Stand-in for kotlinx.coroutines' MutexImpl: lock state with its owner.
 package kotlinx.coroutines.sync;
 
-public final class g_2 {
+public final class MutexImpl {
     public boolean locked;
     public Object owner;
 
-    /** unlock(owner): a null owner unlocks whoever holds the lock. */
-    public synchronized void a(Object owner) {
+    /** A null owner unlocks whoever holds the lock. */
+    public synchronized void unlock(Object owner) {
         if (!locked) {
             throw new IllegalStateException("This mutex is not locked");
         }
@@ -15,5 +15,14 @@ public final class g_2 {
         }
         this.owner = null;
         locked = false;
+    }
+
+    /** A waiting lock request and its owner. */
+    public static final class CancellableContinuationWithOwner {
+        public final Object owner;
+
+        public CancellableContinuationWithOwner(Object owner) {
+            this.owner = owner;
+        }
     }
 }

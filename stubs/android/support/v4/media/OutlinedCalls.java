@@ -1,10 +1,10 @@
-// Stand-in for R8's outlined helpers (string joins, a failing cast, FirebaseUI's auth error lookup).
+// Stand-in for R8's outlined helpers (a failing cast, FirebaseUI's auth error lookup).
 package android.support.v4.media;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class a_2 {
+public final class OutlinedCalls {
     private static final List<String> AUTH_ERRORS = Arrays.asList("INVALID_CUSTOM_TOKEN", "CUSTOM_TOKEN_MISMATCH", "INVALID_CREDENTIAL",
             "INVALID_EMAIL", "WRONG_PASSWORD", "USER_MISMATCH", "REQUIRES_RECENT_LOGIN", "ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL",
             "EMAIL_ALREADY_IN_USE", "CREDENTIAL_ALREADY_IN_USE", "USER_DISABLED", "USER_TOKEN_EXPIRED", "USER_NOT_FOUND",
@@ -15,7 +15,7 @@ public final class a_2 {
             "APP_NOT_AUTHORIZED", "API_NOT_AVAILABLE", "WEB_CONTEXT_CANCELED", "UNKNOWN");
 
     /** FirebaseUI's FirebaseAuthError.valueOf(code), numbered from 1. */
-    public static int D(String code) {
+    public static int authErrorOrdinal(String code) {
         if (code == null) {
             throw new IllegalArgumentException("Name is null");
         }
@@ -27,21 +27,9 @@ public final class a_2 {
     }
 
     /** A cast to a type that has no instances: only null passes. */
-    public static void q(Object value) {
+    public static void castToUninhabited(Object value) {
         if (value != null) {
             throw new ClassCastException(value.getClass().getName());
         }
-    }
-
-    public static String j(String text, long value) {
-        return text + value;
-    }
-
-    public static String k(String text, String suffix) {
-        return text + suffix;
-    }
-
-    public static String m(StringBuilder builder, String text, String suffix) {
-        return builder.append(text).append(suffix).toString();
     }
 }

@@ -9,12 +9,12 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.TimeUnit;
 
-public final class b0_2 implements PendingResult.StatusListener {
+public final class PendingResultTaskListener implements PendingResult.StatusListener {
     private final PendingResult pendingResult;
     private final TaskCompletionSource source;
-    private final b_2 converter;
+    private final PendingResultUtil.ResultConverter converter;
 
-    public b0_2(PendingResult pendingResult, TaskCompletionSource source, b_2 converter) {
+    public PendingResultTaskListener(PendingResult pendingResult, TaskCompletionSource source, PendingResultUtil.ResultConverter converter) {
         this.pendingResult = pendingResult;
         this.source = source;
         this.converter = converter;
@@ -23,7 +23,7 @@ public final class b0_2 implements PendingResult.StatusListener {
     @Override
     public void onComplete(Status status) {
         if (status.isSuccess()) {
-            source.setResult(converter.i((com.google.android.gms.common.api.s_2) pendingResult.await(0, TimeUnit.MILLISECONDS)));
+            source.setResult(converter.convert(pendingResult.await(0, TimeUnit.MILLISECONDS)));
         } else {
             source.setException(status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status));
         }

@@ -1,15 +1,15 @@
 // Stand-in for Material's ClearTextEndIconDelegate: the clear-text end icon of a text field.
-package b4;
+package com.google.android.material.textfield;
 
 import android.view.View;
 import android.widget.EditText;
 
-public final class d_2 {
+public final class ClearTextEndIconDelegate {
     public final EditText i;
     /** the end icon */
     public final View j;
 
-    public d_2(EditText editText, View endIcon) {
+    public ClearTextEndIconDelegate(EditText editText, View endIcon) {
         this.i = editText;
         this.j = endIcon;
     }

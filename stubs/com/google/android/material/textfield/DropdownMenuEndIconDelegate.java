@@ -1,17 +1,16 @@
 // Stand-in for Material's DropdownMenuEndIconDelegate: the end icon that opens an exposed dropdown menu.
-package b4;
+package com.google.android.material.textfield;
 
 import android.widget.AutoCompleteTextView;
 
-public final class k_2 {
+public final class DropdownMenuEndIconDelegate {
     public final AutoCompleteTextView e;
 
-    public k_2(AutoCompleteTextView editText) {
+    public DropdownMenuEndIconDelegate(AutoCompleteTextView editText) {
         this.e = editText;
     }
 
-    /** showHideDropdown */
-    public void u() {
+    public void showHideDropdown() {
         if (e == null) {
             return;
         }

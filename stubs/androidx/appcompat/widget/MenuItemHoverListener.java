@@ -5,10 +5,8 @@ import android.view.MenuItem;
 import menu.MenuItemModel;
 import menu.MenuModel;
 
-public interface j1_2 {
-    /** onItemHoverEnter */
-    void f(MenuModel menu, MenuItemModel item);
+public interface MenuItemHoverListener {
+    void onItemHoverEnter(MenuModel menu, MenuItemModel item);
 
-    /** onItemHoverExit */
-    void l(MenuModel menu, MenuItem item);
+    void onItemHoverExit(MenuModel menu, MenuItem item);
 }

@@ -1,16 +1,16 @@
 // Stand-in for Material's PasswordToggleEndIconDelegate: the end icon that shows or masks a password.
-package b4;
+package com.google.android.material.textfield;
 
 import android.text.method.PasswordTransformationMethod;
 import android.widget.Checkable;
 import android.widget.EditText;
 
-public final class u_2 {
+public final class PasswordToggleEndIconDelegate {
     public final EditText f;
     /** the toggle icon, checked while the password is visible */
     public final Checkable g;
 
-    public u_2(EditText editText, Checkable toggle) {
+    public PasswordToggleEndIconDelegate(EditText editText, Checkable toggle) {
         this.f = editText;
         this.g = toggle;
     }

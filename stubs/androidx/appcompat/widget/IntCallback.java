@@ -1,6 +1,6 @@
 // Stand-in for an unidentified AppCompat int callback.
 package androidx.appcompat.widget;
 
-public interface s2_2 {
-    void e(int value);
+public interface IntCallback {
+    void accept(int value);
 }
