@@ -50,9 +50,9 @@ public final class ClickHandler implements View.OnClickListener {
                 builder.P.mPositiveButtonText = "Save";
                 builder.P.mPositiveButtonListener = listener;
                 // Cancel closes the dialog and changes nothing.
-                DialogInterface.OnClickListener listener_2 = new NoOpClickListener(0);
+                DialogInterface.OnClickListener cancelListener = new NoOpClickListener(0);
                 builder.P.mNegativeButtonText = "Cancel";
-                builder.P.mNegativeButtonListener = listener_2;
+                builder.P.mNegativeButtonListener = cancelListener;
                 builder.create().show();
             }
             break;

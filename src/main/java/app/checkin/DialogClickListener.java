@@ -20,7 +20,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int variant;
 
     @Override
-    public void onClick(DialogInterface dialog, int w) {
+    public void onClick(DialogInterface dialog, int which) {
         switch (variant) {
             case 0 :
                 TextView brandingTV = (TextView)firstArg;

@@ -9,7 +9,7 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
     public final int variant;
 
     @Override
-    public void onClick(DialogInterface dialog, int w) {
+    public void onClick(DialogInterface dialog, int which) {
         // Every variant only lets the dialog close.
         switch (variant) {
             case 0 :

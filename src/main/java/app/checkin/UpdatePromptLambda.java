@@ -47,8 +47,8 @@ public final class UpdatePromptLambda extends kotlin.jvm.internal.Lambda impleme
                     // the dialog.
                     DialogInterface.OnClickListener listener = new DialogClickListener((AppUpdateManager) second, it, (MainActivity) first, 1);
                     builder.setYesButton(listener);
-                    DialogInterface.OnClickListener listener_2 = new NoOpClickListener(2);
-                    builder.setNoButton(listener_2);
+                    DialogInterface.OnClickListener cancelListener = new NoOpClickListener(2);
+                    builder.setNoButton(cancelListener);
                     builder.create().show();
                 }
                 return kotlin.Unit.INSTANCE;

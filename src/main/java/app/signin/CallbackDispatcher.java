@@ -154,11 +154,11 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                 ((KickoffHandler) this.first).completeSignIn((ProviderResponse) this.second, (authapi.SignInResult) result);
                 return;
             case 5: {
-                emailflow.EmailLinkSignInHandler a2_23 = (emailflow.EmailLinkSignInHandler) this.first;
-                util.EmailLinkPersistence b2_2 = (util.EmailLinkPersistence) this.second;
+                emailflow.EmailLinkSignInHandler emailLinkHandler = (emailflow.EmailLinkSignInHandler) this.first;
+                util.EmailLinkPersistence persistence = (util.EmailLinkPersistence) this.second;
                 authapi.SignInResult signInResult = (authapi.SignInResult) result;
-                Application application = a2_23.application;
-                b2_2.getClass();
+                Application application = emailLinkHandler.application;
+                persistence.getClass();
                 // Persisted email-link state is cleared on every successful sign-in, before the
                 // account info is built.
                 util.EmailLinkPersistence.clear(application);
@@ -170,7 +170,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                 // The provider id is fixed to "emailLink", and the third field is always null for
                 // this path.
                 model.AccountInfo accountInfo = new model.AccountInfo("emailLink", str6, null, str7, photoUri);
-                a2_23.completeSignIn(new ProviderResponse.Builder(accountInfo).build(), signInResult);
+                emailLinkHandler.completeSignIn(new ProviderResponse.Builder(accountInfo).build(), signInResult);
                 return;
             }
             case 7:
@@ -359,9 +359,9 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
     public void onFailure(Exception e) {
         switch (this.kind) {
             case 1: {
-                viewmodels.ResultViewModel i_21 = (kickoff.ProviderSignInHandler) this.first;
+                viewmodels.ResultViewModel resultModel = (kickoff.ProviderSignInHandler) this.first;
                 versions.VersionCallbacks versionCallbacks = (versions.VersionCallbacks) this.second;
-                i_21.getClass();
+                resultModel.getClass();
                 model.Outcome outcome;
                 if (e instanceof authapi.AuthException) {
                     authapi.AuthException authException = (authapi.AuthException) e;
@@ -388,7 +388,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnFailureLis
                 } else {
                     outcome = model.Outcome.failure(e);
                 }
-                i_21.setResult(outcome);
+                resultModel.setResult(outcome);
                 return;
             }
             default: {
