@@ -8,15 +8,10 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 public final class AuthUI {
-    public static final Set<String> SUPPORTED_PROVIDERS = Collections.unmodifiableSet(new HashSet<>(Arrays.asList("password", "emailLink", "phone", "anonymous")));
     private static final Map<FirebaseApp, AuthUI> INSTANCES = new HashMap<>();
     public final FirebaseApp app;
     public final FirebaseAuth auth;
