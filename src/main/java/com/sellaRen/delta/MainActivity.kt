@@ -73,7 +73,7 @@ class MainActivity : AppCompatActivity() {
 
         // set up the shared OkHttp client with a disk cache and timeouts
         val appContext = applicationContext.applicationContext
-        val builder = OkHttpClient().newBuilder()
+        val builder = OkHttpClient.Builder()
         // Disk cache limit is 10485760 bytes, that is 10 × 1024 × 1024 (10 MiB), kept under the
         // app's cache directory.
         builder.cache(
